@@ -1,0 +1,8 @@
+package org.d2002.mytrain.cube.cabview.msts.simis;
+
+public enum SimisFileType {
+
+	ACE,
+	JINX,
+	
+}
