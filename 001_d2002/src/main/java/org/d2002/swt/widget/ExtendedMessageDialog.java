@@ -22,7 +22,7 @@ public class ExtendedMessageDialog  extends MessageDialog {
 
 
 	ExtendedMessageDialog(Shell parentShell, String dialogTitle, Image dialogTitleImage, String dialogMessage, int dialogImageType, String[] dialogButtonLabels, int defaultIndex, QuestionCustomAreaAbstract customerAreaBuilder) {
-		// Newlines become <br/> because createCustomArea switches the message label to RAP markup.
+		// Newlines become <br/> because createMessageArea switches the message label to RAP markup.
 		// A null message throws here.
 		super(parentShell, dialogTitle, dialogTitleImage, dialogMessage.replace("\n", "<br/>"), dialogImageType, dialogButtonLabels, defaultIndex);
 		this.customerAreaBuilder = customerAreaBuilder;
@@ -31,14 +31,25 @@ public class ExtendedMessageDialog  extends MessageDialog {
 
 
 	/**
-	 * Called by MessageDialog after the message label exists, so enabling markup here still
-	 * applies to it. A null builder gives no custom area.
+	 * RAP accepts markup only on a label without text: the label is created empty, then markup is
+	 * enabled before the text is set.
+	 */
+	@Override
+	protected Control createMessageArea(Composite composite) {
+		String text = message;
+		message = "";
+		Control res = super.createMessageArea(composite);
+		// Enable multiline RAP
+		messageLabel.setData(RWT.MARKUP_ENABLED, Boolean.TRUE);
+		messageLabel.setText(message = text);
+		return res;
+	}
+
+	/**
+	 * A null builder gives no custom area.
 	 */
 	@Override
 	protected Control createCustomArea(Composite parent) {
-
-		// Enable multiline RAP
-		messageLabel.setData(RWT.MARKUP_ENABLED, Boolean.TRUE);
 
 		return customerAreaBuilder==null? null : customerAreaBuilder.createCustomArea(parent);
 	}

@@ -78,11 +78,16 @@ public class ZipHelper {
         if (newFile.getCanonicalPath().startsWith(base.getCanonicalPath() + File.separator)) {
           newFile.getParentFile().mkdirs();
 
+          // a directory entry only creates the directory
+          if (zipEntry.isDirectory()) {
+            newFile.mkdirs();
+          } else {
           FileOutputStream fos = new FileOutputStream(newFile);
 
           // Reads from zis stop at the end of the current entry.
           Misc.copyStream(zis, fos);
           fos.close();
+          }
         }
         
       }

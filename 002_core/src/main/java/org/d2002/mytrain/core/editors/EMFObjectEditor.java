@@ -101,7 +101,7 @@ public class EMFObjectEditor extends FormEditor implements ISelectionProvider {
 	/**
 	 * Without a workbench, the client is redirected to the sibling "workbench" entry point, and
 	 * eObject must then be an IdentifiableItem. For example, "/app/entry" leads to
-	 * "/app/workbench?eoeid=<id>&page=<pageName>".
+	 * "/app/workbench?eoeid=<id>&pageid=<pageName>".
 	 */
 	public static void openEditor(EObject eObject, String pageName) {
 		if (!canOpenEditor()) {
@@ -112,7 +112,7 @@ public class EMFObjectEditor extends FormEditor implements ISelectionProvider {
 				uri = uri.substring(0, uri.lastIndexOf("/"));
 				URL url = new URL(RWT.getRequest().getScheme(), RWT.getRequest().getServerName(),
 						RWT.getRequest().getServerPort(), new StringBuilder(uri).append("/workbench?eoeid=")
-								.append(((IdentifiableItem) eObject).getId()).append("&page=").append(pageName)
+								.append(((IdentifiableItem) eObject).getId()).append("&pageid=").append(pageName)
 								.toString());
 				launcher.openURL(url.toString());
 			} catch (Exception e) {

@@ -72,8 +72,8 @@ public class CabviewEntryPoint extends MyTrainEntryPoint {
 				}
 			};
 			decoderHandler.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, true, 1, 1));
-			// The handler starts bound to the first decoder returned for address "4".
-			decoderHandler.getBinder().setModel(CommandStationManager.getInstance().getDecoderByAddress("4").get(0));
+			// The handler starts bound to the first decoder of the list (never empty).
+			decoderHandler.getBinder().setModel(CommandStationManager.getInstance().getDecoderList(true).get(0));
 
 		} else {
 			JavaScriptExecutor jse = RWT.getClient().getService(JavaScriptExecutor.class);

@@ -102,11 +102,12 @@ public class MSTSImporter {
 			SimisFile simisFileCVF = new SimisFile(cabview, cvfFRH.getServerSideFile());
 			if (!simisFileCVF.getType().equals(SimisFileType.JINX)){
 				buildErrorMessage(cabview, "File is not a JINX file [" + simisFileCVF.getType() + "]");
+				return;
 			}
 			
 			SimisJinxFile jinx = simisFileCVF.getJinxFile();
 			
-			if (!jinx.getType().equals(SimisJinxFileType.CVF)){
+			if (!SimisJinxFileType.CVF.equals(jinx.getType())){
 				buildErrorMessage(cabview, "File is not a CVF file [" + jinx.getType() + "]");
 				return;
 			} 

@@ -114,7 +114,7 @@ public class Sdmu1Factory implements IFactoryClassSupportNotForExtendedClass, II
     public void detectModel(IPRelayStatus status) {
 	for (Object object : ModelManager.getInstance().getResourceManager().getObjectByClass(SdmuPackage.Literals.SDMU)) {
 	    Sdmu sdmu = (Sdmu) object;
-	    if (sdmu.getAddress().equals("som://localhost:2005")) {
+	    if ("som://localhost:2005".equals(sdmu.getAddress())) {
 		status.setModel(sdmu, null);
 		// The first match wins, and any later Sdmu with the same address is ignored.
 		return;

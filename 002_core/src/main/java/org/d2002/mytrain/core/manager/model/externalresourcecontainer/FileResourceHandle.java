@@ -117,9 +117,9 @@ public class FileResourceHandle extends ExternalResourceHandle {
 					// The descriptor is kept and re-added below under categoryPath, so it takes
 					// this name and signature into the new handle.
 					frd = existingSignatureFRH.getDescriptor();
+					existingSignatureFRH.getServerSideFile().delete();
 					frd.setFileName(fileName);
 					frd.setSignature(signature);
-					existingSignatureFRH.getServerSideFile().delete();
 					externalResourceManager.delete(existingSignatureFRH,false);										
 				}
 			}

@@ -62,6 +62,7 @@ public class JINXElment {
 
 	JINXElment(JINXElment parent,String file,int lineNumber,int colNumber) {
 		this.parentWR=new WeakReference<JINXElment>(parent);
+		this.owner = parent.owner;
 		this.file=file;
 		this.lineNumber=lineNumber;
 		this.colNumber=colNumber;

@@ -1,0 +1,4 @@
+package org.d2002.mytrain.core.manager.factory;
+
+public interface IFactoryClassSupportNotForExtendedClass extends IFactoryClassSupport {
+}

@@ -1,0 +1,5 @@
+package org.d2002.mytrain.core.manager.model.externalresourcecontainer;
+
+public enum ERegistrationPolicy {
+	REUSE, REPLACE
+}

@@ -1,0 +1,5 @@
+package org.d2002.mytrain.core.manager.platform;
+
+public enum EHWPlatformLifeCyleState {
+	STARTING, PLATFORM_READY, PLATFORM_CORE_READY, APPLICATIONCONTEXT_READY, APPLICATIONWINDOW_READY, SHUTINGDOWN
+}

@@ -1,0 +1,5 @@
+package org.d2002.mytrain.core.manager.platform;
+
+public enum EHWPlatformOutput {
+	STATUS_LED
+}

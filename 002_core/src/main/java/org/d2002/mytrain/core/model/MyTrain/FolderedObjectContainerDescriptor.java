@@ -1,0 +1,8 @@
+package org.d2002.mytrain.core.model.MyTrain;
+
+/**
+ * @model
+ * @generated
+ */
+public interface FolderedObjectContainerDescriptor extends ObjectContainerDescriptor {
+} //FolderedObjectContainerDescriptor

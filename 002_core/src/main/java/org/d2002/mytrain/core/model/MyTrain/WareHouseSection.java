@@ -1,0 +1,10 @@
+package org.d2002.mytrain.core.model.MyTrain;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * @model
+ * @generated
+ */
+public interface WareHouseSection extends EObject {
+} //WareHouseSection

@@ -1,0 +1,174 @@
+package org.d2002.mytrain.cube.dcc.model.cube_dcc;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+
+public interface Cube_dccPackage extends EPackage {
+	String eNAME = "cube_dcc";
+	String eNS_URI = "http://www.d2002.org/MYTRAIN/CUBE/DCC";
+	String eNS_PREFIX = "cube_dcc";
+	Cube_dccPackage eINSTANCE = org.d2002.mytrain.cube.dcc.model.cube_dcc.impl.Cube_dccPackageImpl.init();
+
+	int COMMAND_STATION = 0;
+	int COMMAND_STATION__ID = 0;
+	int COMMAND_STATION__NAME = 1;
+	int COMMAND_STATION__STATUS = 2;
+	int COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK = 3;
+	int COMMAND_STATION_FEATURE_COUNT = 4;
+
+	int DECODER = 1;
+	int DECODER__ID = 0;
+	int DECODER__NAME = 1;
+	int DECODER__CONTRIBUTOR = 2;
+	int DECODER__ADDRESS = 3;
+	int DECODER__SPEED = 4;
+	int DECODER__DIRECTION = 5;
+	int DECODER__FUNCTION_STATE = 6;
+	int DECODER__SPEED_STEP_COUNT = 7;
+	int DECODER__FUNCTION_COUNT = 8;
+	int DECODER__IMAGE = 9;
+	int DECODER__PROGRAMMING_COMMAND_STATION = 10;
+	int DECODER__CV = 11;
+	int DECODER__USER_ID = 12;
+	int DECODER__PROGRAMMED_ADDRESS = 13;
+	int DECODER__ACCELERATION = 14;
+	int DECODER__DECELERATION = 15;
+	int DECODER__VSTART = 16;
+	int DECODER__VMID = 17;
+	int DECODER__VHIGH = 18;
+	int DECODER__MANUFACTURER_VERSION = 19;
+	int DECODER__MANUFACTURER_ID = 20;
+	int DECODER__DC_ENABLED = 21;
+	int DECODER__INVERTED_DIRECTION = 22;
+	int DECODER__BIDIR_ENABLED = 23;
+	int DECODER__SPEED_TABLE_ENABLED = 24;
+	int DECODER__KPH = 25;
+	int DECODER__LAST_MODIFIED_CV = 26;
+	int DECODER__TRANSCIENT = 27;
+	int DECODER__LAST_HANDLER_USE = 28;
+	int DECODER_FEATURE_COUNT = 29;
+
+	int FOLDER = 2;
+	int FOLDER__ID = 0;
+	int FOLDER__NAME = 1;
+	int FOLDER__ITEMS = 2;
+	int FOLDER_FEATURE_COUNT = 3;
+
+	int FOLDER_ITEM = 3;
+	int FOLDER_ITEM__ID = 0;
+	int FOLDER_ITEM__NAME = 1;
+	int FOLDER_ITEM_FEATURE_COUNT = 2;
+
+	int DECODER_FUNCTION_DESCRIPTION = 4;
+	int DECODER_FUNCTION_DESCRIPTION_FEATURE_COUNT = 0;
+
+	int CONFIGURATION_VARIABLE = 5;
+	int CONFIGURATION_VARIABLE__NUMBER = 0;
+	int CONFIGURATION_VARIABLE__VALUE = 1;
+	int CONFIGURATION_VARIABLE_FEATURE_COUNT = 2;
+
+	int COMMAND_STATION_MANAGER_PROPERTIES = 6;
+	int COMMAND_STATION_MANAGER_PROPERTIES__ID = 0;
+	int COMMAND_STATION_MANAGER_PROPERTIES__ACTIVE_COMMAND_STATION = 1;
+	int COMMAND_STATION_MANAGER_PROPERTIES__LAST_USED_DECODER = 2;
+	int COMMAND_STATION_MANAGER_PROPERTIES_FEATURE_COUNT = 3;
+
+	int COMMAND_STATION_STATUS = 7;
+	int DCC_DIRECTION = 8;
+
+	EClass getCommandStation();
+	EAttribute getCommandStation_Name();
+	EAttribute getCommandStation_Status();
+	EReference getCommandStation_DecoderOnProgrammingTrack();
+	EClass getDecoder();
+	EAttribute getDecoder_Address();
+	EAttribute getDecoder_Speed();
+	EAttribute getDecoder_Direction();
+	EAttribute getDecoder_FunctionState();
+	EAttribute getDecoder_SpeedStepCount();
+	EAttribute getDecoder_FunctionCount();
+	EReference getDecoder_Image();
+	EReference getDecoder_ProgrammingCommandStation();
+	EReference getDecoder_Cv();
+	EAttribute getDecoder_UserID();
+	EAttribute getDecoder_ProgrammedAddress();
+	EAttribute getDecoder_Acceleration();
+	EAttribute getDecoder_Deceleration();
+	EAttribute getDecoder_Vstart();
+	EAttribute getDecoder_Vmid();
+	EAttribute getDecoder_Vhigh();
+	EAttribute getDecoder_ManufacturerVersion();
+	EAttribute getDecoder_ManufacturerID();
+	EAttribute getDecoder_DcEnabled();
+	EAttribute getDecoder_InvertedDirection();
+	EAttribute getDecoder_BidirEnabled();
+	EAttribute getDecoder_SpeedTableEnabled();
+	EAttribute getDecoder_Kph();
+	EAttribute getDecoder_LastModifiedCV();
+	EAttribute getDecoder_Transcient();
+	EAttribute getDecoder_LastHandlerUse();
+	EClass getFolder();
+	EReference getFolder_Items();
+	EClass getFolderItem();
+	EAttribute getFolderItem_Name();
+	EClass getDecoderFunctionDescription();
+	EClass getConfigurationVariable();
+	EAttribute getConfigurationVariable_Number();
+	EAttribute getConfigurationVariable_Value();
+	EClass getCommandStationManagerProperties();
+	EReference getCommandStationManagerProperties_ActiveCommandStation();
+	EReference getCommandStationManagerProperties_LastUsedDecoder();
+	EEnum getCommandStationStatus();
+	EEnum getDccDirection();
+	Cube_dccFactory getCube_dccFactory();
+
+	interface Literals {
+		EClass COMMAND_STATION = eINSTANCE.getCommandStation();
+		EAttribute COMMAND_STATION__NAME = eINSTANCE.getCommandStation_Name();
+		EAttribute COMMAND_STATION__STATUS = eINSTANCE.getCommandStation_Status();
+		EReference COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK = eINSTANCE.getCommandStation_DecoderOnProgrammingTrack();
+		EClass DECODER = eINSTANCE.getDecoder();
+		EAttribute DECODER__ADDRESS = eINSTANCE.getDecoder_Address();
+		EAttribute DECODER__SPEED = eINSTANCE.getDecoder_Speed();
+		EAttribute DECODER__DIRECTION = eINSTANCE.getDecoder_Direction();
+		EAttribute DECODER__FUNCTION_STATE = eINSTANCE.getDecoder_FunctionState();
+		EAttribute DECODER__SPEED_STEP_COUNT = eINSTANCE.getDecoder_SpeedStepCount();
+		EAttribute DECODER__FUNCTION_COUNT = eINSTANCE.getDecoder_FunctionCount();
+		EReference DECODER__IMAGE = eINSTANCE.getDecoder_Image();
+		EReference DECODER__PROGRAMMING_COMMAND_STATION = eINSTANCE.getDecoder_ProgrammingCommandStation();
+		EReference DECODER__CV = eINSTANCE.getDecoder_Cv();
+		EAttribute DECODER__USER_ID = eINSTANCE.getDecoder_UserID();
+		EAttribute DECODER__PROGRAMMED_ADDRESS = eINSTANCE.getDecoder_ProgrammedAddress();
+		EAttribute DECODER__ACCELERATION = eINSTANCE.getDecoder_Acceleration();
+		EAttribute DECODER__DECELERATION = eINSTANCE.getDecoder_Deceleration();
+		EAttribute DECODER__VSTART = eINSTANCE.getDecoder_Vstart();
+		EAttribute DECODER__VMID = eINSTANCE.getDecoder_Vmid();
+		EAttribute DECODER__VHIGH = eINSTANCE.getDecoder_Vhigh();
+		EAttribute DECODER__MANUFACTURER_VERSION = eINSTANCE.getDecoder_ManufacturerVersion();
+		EAttribute DECODER__MANUFACTURER_ID = eINSTANCE.getDecoder_ManufacturerID();
+		EAttribute DECODER__DC_ENABLED = eINSTANCE.getDecoder_DcEnabled();
+		EAttribute DECODER__INVERTED_DIRECTION = eINSTANCE.getDecoder_InvertedDirection();
+		EAttribute DECODER__BIDIR_ENABLED = eINSTANCE.getDecoder_BidirEnabled();
+		EAttribute DECODER__SPEED_TABLE_ENABLED = eINSTANCE.getDecoder_SpeedTableEnabled();
+		EAttribute DECODER__KPH = eINSTANCE.getDecoder_Kph();
+		EAttribute DECODER__LAST_MODIFIED_CV = eINSTANCE.getDecoder_LastModifiedCV();
+		EAttribute DECODER__TRANSCIENT = eINSTANCE.getDecoder_Transcient();
+		EAttribute DECODER__LAST_HANDLER_USE = eINSTANCE.getDecoder_LastHandlerUse();
+		EClass FOLDER = eINSTANCE.getFolder();
+		EReference FOLDER__ITEMS = eINSTANCE.getFolder_Items();
+		EClass FOLDER_ITEM = eINSTANCE.getFolderItem();
+		EAttribute FOLDER_ITEM__NAME = eINSTANCE.getFolderItem_Name();
+		EClass DECODER_FUNCTION_DESCRIPTION = eINSTANCE.getDecoderFunctionDescription();
+		EClass CONFIGURATION_VARIABLE = eINSTANCE.getConfigurationVariable();
+		EAttribute CONFIGURATION_VARIABLE__NUMBER = eINSTANCE.getConfigurationVariable_Number();
+		EAttribute CONFIGURATION_VARIABLE__VALUE = eINSTANCE.getConfigurationVariable_Value();
+		EClass COMMAND_STATION_MANAGER_PROPERTIES = eINSTANCE.getCommandStationManagerProperties();
+		EReference COMMAND_STATION_MANAGER_PROPERTIES__ACTIVE_COMMAND_STATION = eINSTANCE.getCommandStationManagerProperties_ActiveCommandStation();
+		EReference COMMAND_STATION_MANAGER_PROPERTIES__LAST_USED_DECODER = eINSTANCE.getCommandStationManagerProperties_LastUsedDecoder();
+		EEnum COMMAND_STATION_STATUS = eINSTANCE.getCommandStationStatus();
+		EEnum DCC_DIRECTION = eINSTANCE.getDccDirection();
+	}
+}
