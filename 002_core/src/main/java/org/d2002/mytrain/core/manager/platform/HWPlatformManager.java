@@ -130,6 +130,10 @@ public class HWPlatformManager {
 		return v;
 	}
 
+	public String getSerial() {
+		return platform == null ? "" : platform.getSerial();
+	}
+
 	public String[] getConnectedUSBDeviceIds() {
 		return platform == null ? new String[0] : platform.getConnectedUSBDeviceIds();
 	}

@@ -373,6 +373,7 @@ public class SCCCameraController extends AbstractCameraController<SCCCamera> imp
 					splash.clear();
 					splash.addText("Exception générale (index=" + grabber.getSCCIndex() + ", frame=" + grabber.getFrameCount() + ") : " + params[0] + "\n" + Logger.toString((Throwable) params[0], false));
 					((Throwable) params[0]).printStackTrace();
+					break;
 
 				case LOOP_TIMEOUT:
 					synchronized (this)

@@ -101,7 +101,7 @@ public class CommandStationManager extends PersistentEventNotifier<ICommandStati
 					if(PreferenceConstants.getActiveCommandStation()!=null) 
 						properties.setActiveCommandStation(PreferenceConstants.getActiveCommandStation());
 					else
-						getCommandStationList().get(0);
+						properties.setActiveCommandStation(getCommandStationList().get(0));
 					ModelManager.getInstance().getResourceManager().getObjectContainerManager2().getSystemObjectContainer().getModel().getItems().add(properties);
 					ModelManager.getInstance().getResourceManager().getObjectContainerManager2().getSystemObjectContainer().save(new NullProgressMonitor(),false);
 				}

@@ -225,53 +225,53 @@ public class Cube_dccPackageImpl extends EPackageImpl implements Cube_dccPackage
 		isCreated = true;
 
 		commandStationEClass = createEClass(COMMAND_STATION);
-		createAttribute(commandStationEClass, COMMAND_STATION__NAME);
-		createAttribute(commandStationEClass, COMMAND_STATION__STATUS);
-		createReference(commandStationEClass, COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK);
+		createEAttribute(commandStationEClass, COMMAND_STATION__NAME);
+		createEAttribute(commandStationEClass, COMMAND_STATION__STATUS);
+		createEReference(commandStationEClass, COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK);
 
 		decoderEClass = createEClass(DECODER);
-		createAttribute(decoderEClass, DECODER__ADDRESS);
-		createAttribute(decoderEClass, DECODER__SPEED);
-		createAttribute(decoderEClass, DECODER__DIRECTION);
-		createAttribute(decoderEClass, DECODER__FUNCTION_STATE);
-		createAttribute(decoderEClass, DECODER__SPEED_STEP_COUNT);
-		createAttribute(decoderEClass, DECODER__FUNCTION_COUNT);
-		createReference(decoderEClass, DECODER__IMAGE);
-		createReference(decoderEClass, DECODER__PROGRAMMING_COMMAND_STATION);
-		createReference(decoderEClass, DECODER__CV);
-		createAttribute(decoderEClass, DECODER__USER_ID);
-		createAttribute(decoderEClass, DECODER__PROGRAMMED_ADDRESS);
-		createAttribute(decoderEClass, DECODER__ACCELERATION);
-		createAttribute(decoderEClass, DECODER__DECELERATION);
-		createAttribute(decoderEClass, DECODER__VSTART);
-		createAttribute(decoderEClass, DECODER__VMID);
-		createAttribute(decoderEClass, DECODER__VHIGH);
-		createAttribute(decoderEClass, DECODER__MANUFACTURER_VERSION);
-		createAttribute(decoderEClass, DECODER__MANUFACTURER_ID);
-		createAttribute(decoderEClass, DECODER__DC_ENABLED);
-		createAttribute(decoderEClass, DECODER__INVERTED_DIRECTION);
-		createAttribute(decoderEClass, DECODER__BIDIR_ENABLED);
-		createAttribute(decoderEClass, DECODER__SPEED_TABLE_ENABLED);
-		createAttribute(decoderEClass, DECODER__KPH);
-		createAttribute(decoderEClass, DECODER__LAST_MODIFIED_CV);
-		createAttribute(decoderEClass, DECODER__TRANSCIENT);
-		createAttribute(decoderEClass, DECODER__LAST_HANDLER_USE);
+		createEAttribute(decoderEClass, DECODER__ADDRESS);
+		createEAttribute(decoderEClass, DECODER__SPEED);
+		createEAttribute(decoderEClass, DECODER__DIRECTION);
+		createEAttribute(decoderEClass, DECODER__FUNCTION_STATE);
+		createEAttribute(decoderEClass, DECODER__SPEED_STEP_COUNT);
+		createEAttribute(decoderEClass, DECODER__FUNCTION_COUNT);
+		createEReference(decoderEClass, DECODER__IMAGE);
+		createEReference(decoderEClass, DECODER__PROGRAMMING_COMMAND_STATION);
+		createEReference(decoderEClass, DECODER__CV);
+		createEAttribute(decoderEClass, DECODER__USER_ID);
+		createEAttribute(decoderEClass, DECODER__PROGRAMMED_ADDRESS);
+		createEAttribute(decoderEClass, DECODER__ACCELERATION);
+		createEAttribute(decoderEClass, DECODER__DECELERATION);
+		createEAttribute(decoderEClass, DECODER__VSTART);
+		createEAttribute(decoderEClass, DECODER__VMID);
+		createEAttribute(decoderEClass, DECODER__VHIGH);
+		createEAttribute(decoderEClass, DECODER__MANUFACTURER_VERSION);
+		createEAttribute(decoderEClass, DECODER__MANUFACTURER_ID);
+		createEAttribute(decoderEClass, DECODER__DC_ENABLED);
+		createEAttribute(decoderEClass, DECODER__INVERTED_DIRECTION);
+		createEAttribute(decoderEClass, DECODER__BIDIR_ENABLED);
+		createEAttribute(decoderEClass, DECODER__SPEED_TABLE_ENABLED);
+		createEAttribute(decoderEClass, DECODER__KPH);
+		createEAttribute(decoderEClass, DECODER__LAST_MODIFIED_CV);
+		createEAttribute(decoderEClass, DECODER__TRANSCIENT);
+		createEAttribute(decoderEClass, DECODER__LAST_HANDLER_USE);
 
 		folderEClass = createEClass(FOLDER);
-		createReference(folderEClass, FOLDER__ITEMS);
+		createEReference(folderEClass, FOLDER__ITEMS);
 
 		folderItemEClass = createEClass(FOLDER_ITEM);
-		createAttribute(folderItemEClass, FOLDER_ITEM__NAME);
+		createEAttribute(folderItemEClass, FOLDER_ITEM__NAME);
 
 		decoderFunctionDescriptionEClass = createEClass(DECODER_FUNCTION_DESCRIPTION);
 
 		configurationVariableEClass = createEClass(CONFIGURATION_VARIABLE);
-		createAttribute(configurationVariableEClass, CONFIGURATION_VARIABLE__NUMBER);
-		createAttribute(configurationVariableEClass, CONFIGURATION_VARIABLE__VALUE);
+		createEAttribute(configurationVariableEClass, CONFIGURATION_VARIABLE__NUMBER);
+		createEAttribute(configurationVariableEClass, CONFIGURATION_VARIABLE__VALUE);
 
 		commandStationManagerPropertiesEClass = createEClass(COMMAND_STATION_MANAGER_PROPERTIES);
-		createReference(commandStationManagerPropertiesEClass, COMMAND_STATION_MANAGER_PROPERTIES__ACTIVE_COMMAND_STATION);
-		createReference(commandStationManagerPropertiesEClass, COMMAND_STATION_MANAGER_PROPERTIES__LAST_USED_DECODER);
+		createEReference(commandStationManagerPropertiesEClass, COMMAND_STATION_MANAGER_PROPERTIES__ACTIVE_COMMAND_STATION);
+		createEReference(commandStationManagerPropertiesEClass, COMMAND_STATION_MANAGER_PROPERTIES__LAST_USED_DECODER);
 
 		commandStationStatusEEnum = createEEnum(COMMAND_STATION_STATUS);
 		dccDirectionEEnum = createEEnum(DCC_DIRECTION);

@@ -20,7 +20,7 @@ public class NmraItemProviderAdapterFactory extends Cube_dccItemProviderAdapterF
 	}
 
 	@Override
-	protected Adapter createAdapter(Notifier target) {
+	public Adapter createAdapter(Notifier target) {
 		if (commandStationNMRAItemProvider == null) {
 			commandStationNMRAItemProvider = new CommandStationNMRAItemProvider(this);
 		}
