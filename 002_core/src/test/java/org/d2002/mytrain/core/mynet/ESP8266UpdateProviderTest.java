@@ -60,6 +60,17 @@ class ESP8266UpdateProviderTest {
 		public OutputStream getResponseOutputStream() {
 			return out;
 		}
+
+		long length;
+
+		@Override
+		void setContentType(String type) {
+		}
+
+		@Override
+		void setContentLength(long length) {
+			this.length = length;
+		}
 	}
 
 	@Test
@@ -96,6 +107,7 @@ class ESP8266UpdateProviderTest {
 			CRC32 crc = new CRC32();
 			crc.update(served);
 			assertEquals(served.length, Long.parseLong(file[2]));
+			assertEquals(served.length, f.length);
 			assertEquals(Integer.toHexString((int) crc.getValue()), file[3]);
 			assertEquals("<html>hello</html>", new String(new GZIPInputStream(new java.io.ByteArrayInputStream(served)).readAllBytes()));
 			assertEquals("http://h:1/workbench?servicehandler=MyNetUpdateServiceHandler&device=t&gzip=true&file=www/index.html",

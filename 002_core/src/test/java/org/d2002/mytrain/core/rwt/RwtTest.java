@@ -60,6 +60,7 @@ class RwtTest {
 		answers.put("getServerPort", 8080);
 		answers.put("isUserInRole", (Function<Object[], Object>) a -> "mytrain-admin".equals(a[0]));
 		answers.put("getId", "ID-1");
+		answers.put("isBound", true);
 		answers.put("getService", (Function<Object[], Object>) a -> fake(UrlLauncher.class));
 		answers.put("getClient", (Function<Object[], Object>) a -> fake(Client.class));
 		ContextProvider.setContext(new ServiceContext(fake(HttpServletRequest.class), fake(HttpServletResponse.class), fake(UISession.class)));
