@@ -32,12 +32,14 @@ var d2002CW = {
 				}, 0);
 			}
 		},
-		// Puts raproot first in the composite (under its children) and listens to the wheel there.
+		// Puts raproot first in the composite (under its children), clears the composite's theme
+		// background (the widget draws its own or is transparent) and listens to the wheel there.
 		attach : function() {
 			var node = this.raproot.parentNode, self = this;
 			if (!node || this.attached)
 				return;
 			this.attached = true;
+			node.style.background = "none";
 			if (node.firstChild !== this.raproot)
 				node.insertBefore(this.raproot, node.firstChild);
 			node.addEventListener("wheel", function(e) {

@@ -1,7 +1,12 @@
 // Handlers of the steel widgets, drawing with steelseries (steelseries4rap.js).
 var steel4rap = {
+	// Brushed textures have dark placeholder gradients in steelseries: drawn as plain stainless.
+	background : function(name) {
+		var c = steelseries.BackgroundColor;
+		return c[/^BRUSHED/.test(name) ? "STAINLESS" : name];
+	},
 	gradient : function(name) {
-		var c = steelseries.BackgroundColor[name];
+		var c = steel4rap.background(name);
 		return c && "linear-gradient(" + c.gradientStart.getRgbaColor() + " 0%," + c.gradientFraction.getRgbaColor() + " 40%,"
 				+ c.gradientStop.getRgbaColor() + " 100%)";
 	},
@@ -34,6 +39,7 @@ d2002CW.define("d2002.SteelButton", d2002CW.setters({
 	init : function() {
 		var self = this;
 		this.raproot.addEventListener("pointerdown", function(e) {
+			self.raproot.setPointerCapture(e.pointerId);
 			if (self.fullScreen) {
 				if (!document.fullscreenElement)
 					document.documentElement.requestFullscreen().catch(function() {});
@@ -54,7 +60,7 @@ d2002CW.define("d2002.SteelButton", d2002CW.setters({
 	},
 	draw : function() {
 		var ctx = this.canvas(), w = this.width(), h = this.height(), r = Math.min(w, h) * 0.15;
-		var c = steelseries.BackgroundColor[this.backgroundColor] || steelseries.BackgroundColor.ANTHRACITE;
+		var c = steel4rap.background(this.backgroundColor) || steelseries.BackgroundColor.ANTHRACITE;
 		var grad = ctx.createLinearGradient(0, 0, 0, h);
 		grad.addColorStop(0, c.gradientStart.getRgbaColor());
 		grad.addColorStop(0.4, c.gradientFraction.getRgbaColor());

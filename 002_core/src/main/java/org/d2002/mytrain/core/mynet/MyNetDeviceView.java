@@ -14,7 +14,7 @@ import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.jface.action.GroupMarker;
-import org.eclipse.jface.action.IMenuListener;
+import org.eclipse.jface.action.IMenuListener2;
 import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.viewers.ArrayContentProvider;
@@ -63,7 +63,7 @@ public class MyNetDeviceView extends ViewPart {
 		});
 		MenuManager menu = new MenuManager();
 		menu.setRemoveAllWhenShown(true);
-		menu.addMenuListener(new IMenuListener() {
+		menu.addMenuListener(new IMenuListener2() {
 			@Override
 			public void menuAboutToShow(IMenuManager manager) {
 				manager.add(new GroupMarker("edit"));
@@ -71,6 +71,19 @@ public class MyNetDeviceView extends ViewPart {
 				if (o instanceof EObject) {
 					FactoryManager.getInstance().contributeToMenuManager(Activator.UWL_CONTRIBUTION, (EObject) o, manager);
 				}
+			}
+
+			// The controllers' actions are shared and change state off the UI thread: their menu items
+			// must not outlive the menu (RAP's contribution items fail off the UI thread).
+			@Override
+			public void menuAboutToHide(final IMenuManager manager) {
+				viewer.getTable().getDisplay().asyncExec(new Runnable() {
+					@Override
+					public void run() {
+						manager.removeAll();
+						manager.update(true);
+					}
+				});
 			}
 		});
 		viewer.getTable().setMenu(menu.createContextMenu(viewer.getTable()));

@@ -185,12 +185,11 @@ public class ImportExportManager {
 					r.save(zos, Map.of(XMLResource.OPTION_PROCESS_DANGLING_HREF, XMLResource.OPTION_PROCESS_DANGLING_HREF_DISCARD));
 					for (TreeIterator<EObject> it = EcoreUtil.getAllProperContents(List.of(model), false); it.hasNext();) {
 						for (EObject ref : it.next().eCrossReferences()) {
-							if (ref instanceof FileResourceDescriptor) {
-								File f = ((FileResourceHandle) manager.getExternalResourceManager()
-										.getExternalResourceHandleByDescritpor((FileResourceDescriptor) ref)).getServerSideFile();
-								if (f.exists()) {
-									ZipHelper.zipFile(m, manager.getDataFolder(), f, zos);
-								}
+							Object h = ref instanceof FileResourceDescriptor
+									? manager.getExternalResourceManager().getExternalResourceHandleByDescritpor((FileResourceDescriptor) ref)
+									: null;
+							if (h instanceof FileResourceHandle && !((FileResourceHandle) h).isMissing()) {
+								ZipHelper.zipFile(m, manager.getDataFolder(), ((FileResourceHandle) h).getServerSideFile(), zos);
 							}
 						}
 					}

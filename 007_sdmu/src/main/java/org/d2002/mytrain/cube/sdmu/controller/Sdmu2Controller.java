@@ -35,8 +35,8 @@ public class Sdmu2Controller extends SdmuXController<Sdmu2> implements IMyNetDev
 			public IStatus run(IProgressMonitor monitor) throws Exception {
 				Sdmu2 m = getModel();
 				ComposedStatus status = new ComposedStatus("Rapport " + m.getName());
-				for (String line : new String[] { "Firmware : " + m.getFirmware(), "Distance : " + m.getMileage() + " m",
-						"Vitesse : " + m.getSpeed() + " km/h", "Accélération : " + m.getAcceleration(),
+				for (String line : new String[] { "Firmware : " + m.getFirmware(), String.format("Distance : %.2f m", m.getMileage()),
+						String.format("Vitesse : %.2f km/h", m.getSpeed()), String.format("Accélération : %.2f", m.getAcceleration()),
 						"Code erreur : " + m.getErrorCode(), "Mesures : " + m.getSampleCount(), "Etat MyNet : " + m.getDeviceStatus() }) {
 					status.add(Activator.logger.createOKStatus(line));
 				}
