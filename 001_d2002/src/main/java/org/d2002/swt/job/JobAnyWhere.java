@@ -249,6 +249,11 @@ public abstract class JobAnyWhere extends Job {
 		}
 		
 		else {			
+			// The workbench may hand a job a plain monitor (its session is found on another thread):
+			// the running job itself then gives the shell.
+			if(Job.getJobManager().currentJob() instanceof JobAnyWhere) {
+				return ((JobAnyWhere) Job.getJobManager().currentJob()).getShell().getDisplay();
+			}
 			throw new RuntimeException("Progress monitor " + monitor.getClass().getSimpleName() + " not supported.");
 		}
 	}

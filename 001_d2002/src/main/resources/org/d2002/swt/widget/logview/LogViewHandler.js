@@ -1,4 +1,5 @@
-// Type handler of d2002.LogView: a scrollable div filling the composite, one text line per log.
+// Type handler of d2002.LogView: a scrollable div filling the composite, one line per log (markup, as
+// the callers format it, e.g. <font color=...>).
 rap.registerTypeHandler("d2002.LogView", {
 	factory : function(properties) {
 		var root = document.createElement("div");
@@ -19,7 +20,7 @@ rap.registerTypeHandler("d2002.LogView", {
 			addLogs : function(params) {
 				params.logs.forEach(function(log) {
 					var line = document.createElement("div");
-					line.textContent = log;
+					line.innerHTML = log;
 					root.appendChild(line);
 				});
 				if (this.autoScroll)

@@ -53,7 +53,7 @@ public class AlarmManager2 {
 			shell.pack();
 			org.eclipse.swt.graphics.Rectangle area = display.getClientArea();
 			shell.setLocation(area.width - shell.getSize().x - 10, area.height - shell.getSize().y - 10);
-			shell.open();
+			shell.setVisible(true); // not open(): an active pop-up would become the shell of the jobs and dialogs started meanwhile
 			display.timerExec(8000, () -> {
 				if (!shell.isDisposed()) {
 					shell.dispose();

@@ -15,6 +15,7 @@ import org.d2002.mytrain.core.Activator;
 import org.d2002.mytrain.core.manager.factory.EEvent;
 import org.d2002.mytrain.core.manager.model.externalresourcecontainer.ExternalResourceManager;
 import org.d2002.mytrain.core.manager.model.objectcontainer2.ObjectContainerManager2;
+import org.d2002.mytrain.core.model.MyTrain.MyTrainPackage;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
@@ -56,6 +57,7 @@ public class ModelResourceManager {
 	public ModelResourceManager(ResourceSet resourceSet, File dataFolder) {
 		this.resourceSet = resourceSet;
 		this.dataFolder = dataFolder;
+		resourceSet.getPackageRegistry().put(MyTrainPackage.eNS_URI, MyTrainPackage.eINSTANCE);
 		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("xmi", new XMIResourceFactoryImpl());
 		resourceSet.eAdapters().add(new EContentAdapter() {
 			@Override

@@ -31,6 +31,8 @@ public class BasicStimulusGraphicalController extends EObjectBindedComposite<Cab
 		super(parent, style);
 		getBinder().setModel(stimulus);
 		createContents();
+		// the model is set before the binder listener exists, so the scale range is set here
+		updateGUI();
 		// Contents are created before binders because the value binder's callback writes to the
 		// label and the scale.
 		createBinders();
