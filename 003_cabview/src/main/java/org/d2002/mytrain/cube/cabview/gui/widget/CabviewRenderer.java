@@ -24,7 +24,9 @@ import org.d2002.mytrain.cube.cabview.model.Cabview.Value;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.util.EContentAdapter;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.GC;
+import org.eclipse.swt.graphics.RGBA;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.graphics.Transform;
@@ -69,6 +71,10 @@ public class CabviewRenderer extends EObjectBindedComposite<DecoderCabviewContri
 			}
 		};
 		canvas = new Canvas(this, SWT.NONE);
+		// transparent, so the camera layer below shows through the cab image's windows
+		Color transparent = new Color(getDisplay(), new RGBA(0, 0, 0, 0));
+		setBackground(transparent);
+		canvas.setBackground(transparent);
 		canvas.addPaintListener(e -> paint(e.gc));
 		addDisposeListener(e -> {
 			setOwner(null);
