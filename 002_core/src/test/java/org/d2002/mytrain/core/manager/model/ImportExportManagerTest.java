@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -51,5 +52,20 @@ class ImportExportManagerTest {
 		assertTrue(st.isOK());
 		assertTrue(st.getChildren()[0].getMessage().startsWith("1 fichiers"), st.getChildren()[0].getMessage());
 		assertTrue(new File(rm.getDataFolder(), "resources/Docs/a.txt").exists());
+		st = rm.getImportExportManager().importResourceArchive(m, lib, null, new RegistrationPolicy(ERegistrationPolicy.REUSE) {
+			@Override
+			public ERegistrationPolicy getRegistrationPolicy(String q, String n, String e, String id) {
+				throw new AssertionError("same name and content: no question");
+			}
+		});
+		assertTrue(st.getChildren()[0].getMessage().startsWith("1 fichiers importés : 0 créés"), st.getChildren()[0].getMessage());
+
+		File bucket = new File(rm.getDataFolder(), "bucket/Docs");
+		bucket.mkdirs();
+		Files.write(new File(bucket, "a.txt").toPath(), "Docs/a.txt".getBytes());
+		Files.write(new File(bucket, "b.txt").toPath(), "b".getBytes());
+		st = rm.getImportExportManager().importResourceBucket(m, null, replace);
+		assertTrue(st.getChildren()[0].getMessage().startsWith("2 fichiers importés : 1 créés, 0 remplacés"), st.getChildren()[0].getMessage());
+		assertTrue(new File(rm.getDataFolder(), "resources/Docs/b.txt").exists() && new File(bucket, "b.txt").exists());
 	}
 }
