@@ -4,7 +4,9 @@ import org.d2002.swt.customwidget.CustomWidget;
 import org.d2002.swt.widget.common.d2002CW;
 import org.eclipse.rap.json.JsonObject;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.graphics.RGBA;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -16,6 +18,9 @@ public class SteelPlate extends CustomWidget {
 
 	public SteelPlate(Composite parent, int style) {
 		super(parent, style, SteelPlate.class);
+		// transparent for the plain composites and labels laid on the plate
+		setBackground(new Color(getDisplay(), new RGBA(0, 0, 0, 0)));
+		setBackgroundMode(SWT.INHERIT_FORCE);
 		registerResource("jquery.min.js", true);
 		registerResource("tween-min.js", true);
 		registerLibrary(d2002CW.class, true);

@@ -20,8 +20,6 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StackLayout;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
-import org.eclipse.swt.graphics.Color;
-import org.eclipse.swt.graphics.RGBA;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -41,9 +39,6 @@ public abstract class AbstractDecoderHandlerSteel extends EObjectBindedComposite
 
 	public AbstractDecoderHandlerSteel(Composite parent, int style) {
 		super(parent, style);
-		// transparent: the steel plate behind shows through the plain composites and labels
-		setBackground(new Color(getDisplay(), new RGBA(0, 0, 0, 0)));
-		setBackgroundMode(SWT.INHERIT_FORCE);
 		createContents();
 		buildPanels();
 		Control[] panels = panelStack.getChildren();

@@ -3,9 +3,7 @@ package org.d2002.mytrain.cube.dcc.gui.ewidget.handler;
 import org.d2002.swt.widget.steelseries4rap.EnumSteelBackgroundColor;
 import org.d2002.swt.widget.steelseries4rap.SteelPlate;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Point;
-import org.eclipse.swt.graphics.RGBA;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.layout.GridData;
@@ -42,8 +40,6 @@ public abstract class DialogShell {
 		shell.setLayout(new FillLayout());
 		SteelPlate plate = new SteelPlate(shell, SWT.NONE);
 		plate.setBackgroundColor(backgroundColor);
-		plate.setBackground(new Color(display, new RGBA(0, 0, 0, 0)));
-		plate.setBackgroundMode(SWT.INHERIT_FORCE);
 		plate.setLayout(new GridLayout(2, false));
 		Control title = createTitle(plate);
 		if (title != null) title.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
