@@ -1,5 +1,5 @@
 // Stands in for the MyNet SDMU module: a Wi-Fi speedometer (device type "mysdmu") that connects to the
-// server's MyNet port and sends its frames as application messages (DESIGN section 6).
+// server's MyNet port and sends its frames as application messages.
 // Run: java stubs/MyNetSdmuSim.java [--server 127.0.0.1:2010] [--id SDMU-SIM-1] [--speed 40] [--wheel 920]
 // Sends ["hello","mysdmu",id,"SIM-2.0"], then each second ["app","E=..;D=..;T=..;V=SIM-2.0"] computed from the
 // speed (km/h) and wheel diameter (mm), ["ping"] every 20 s; answers ["app","E=0"] / ["app","D=0"]; ["bye"] on exit.

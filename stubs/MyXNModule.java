@@ -1,5 +1,5 @@
 // Stands in for the MyXN Wi-Fi module and the XpressNet command station behind it: a MyNet client of device type
-// "myxn" (DESIGN section 6) answering the XN.* commands of specs/05_dcc_myxn.md section 8 from its own state
+// "myxn" answering the XN.* commands of the MyXN command station controller from its own state
 // (power, locomotives by address, one decoder with its CVs on the programming track).
 // Run: java stubs/MyXNModule.java [host] [port] [--host 127.0.0.1] [--port 2010] [--id MYXN-0001] [--fw 1.0]
 //      [--cs XN-SIM] [--ver 1.0] [--address 3] [--no-decoder]

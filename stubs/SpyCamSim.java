@@ -1,6 +1,6 @@
 /*
- * SpyCamSim: stands in for the SCC SpyCam UDP camera read by 004_camera's SpyCamGrabber
- * (protocol: specs/04_camera.md section 4). Loopback only.
+ * SpyCamSim: stands in for the SCC SpyCam UDP camera read by 004_camera's SpyCamGrabber.
+ * Loopback only.
  * Run: java stubs/SpyCamSim.java [--port 5000] [--fps 10] [--refuse] [--pending N] [--mute CMD]
  *      [--bad CMD] [--noise] [--drop-every N] [--stop-after S]
  * Answers the handshake (SCC 13.1 / 13.2 / 13.3 / 212 / 34 / 19), then streams to that client

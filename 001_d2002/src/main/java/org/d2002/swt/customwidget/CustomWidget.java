@@ -22,6 +22,8 @@ import org.eclipse.swt.graphics.FontData;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Composite drawn in the browser by a JavaScript type handler "d2002.&lt;simple class name&gt;",
@@ -39,9 +41,12 @@ public abstract class CustomWidget extends Composite {
 	protected CustomWidget(Composite parent, int style, Class<? extends CustomWidget> widgetClass) {
 		super(parent, style);
 		this.widgetClass = widgetClass;
-		addListener(SWT.Dispose, e -> {
-			if (remoteObject != null)
-				remoteObject.destroy();
+		addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event e) {
+				if (remoteObject != null)
+					remoteObject.destroy();
+			}
 		});
 	}
 
@@ -116,7 +121,8 @@ public abstract class CustomWidget extends Composite {
 		remoteObject.set("parent", WidgetUtil.getId(this));
 		changeRemoteSize();
 		if (pendingValues != null)
-			pendingValues.forEach(remoteObject::set);
+			for (Map.Entry<String, JsonValue> entry : pendingValues.entrySet())
+				remoteObject.set(entry.getKey(), entry.getValue());
 		pendingValues = null;
 	}
 

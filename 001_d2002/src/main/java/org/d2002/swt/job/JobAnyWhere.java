@@ -205,7 +205,8 @@ public abstract class JobAnyWhere extends Job {
 	/**
 	 * Resolves the display by reading private fields of known monitor classes, matched by their
 	 * simple names. A reflection failure, a null field value or a job without a shell all yield
-	 * null. Any other monitor class throws.
+	 * null. Any other monitor class takes the display of the running job's shell when that job is a
+	 * JobAnyWhere, and throws otherwise.
 	 */
 	public static Display getDisplay(IProgressMonitor monitor) {
 		if(monitor.getClass().getSimpleName().equals("AccumulatingProgressMonitor")) {

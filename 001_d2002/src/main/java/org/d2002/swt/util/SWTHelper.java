@@ -4,6 +4,7 @@ import org.d2002.util.rap.Activator;
 import org.eclipse.rap.rwt.RWT;
 import org.eclipse.rap.rwt.client.service.JavaScriptExecutor;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Widget;
 
@@ -28,9 +29,12 @@ public class SWTHelper {
 				Activator.logger.warn("SWTHelper.runInsideGUI without widget nor display");
 			return;
 		}
-		runInsideGUI(delayMs, display, () -> {
-			if (widget == null || !widget.isDisposed())
-				runnable.run();
+		runInsideGUI(delayMs, display, new Runnable() {
+			@Override
+			public void run() {
+				if (widget == null || !widget.isDisposed())
+					runnable.run();
+			}
 		});
 	}
 
@@ -42,13 +46,23 @@ public class SWTHelper {
 		} else if (display.getThread() == Thread.currentThread()) {
 			display.timerExec(delayMs, runnable);
 		} else {
-			display.asyncExec(() -> display.timerExec(delayMs, runnable));
+			display.asyncExec(new Runnable() {
+				@Override
+				public void run() {
+					display.timerExec(delayMs, runnable);
+				}
+			});
 		}
 	}
 
 	/** Toggles the browser's full screen (browsers may refuse it outside a user gesture). */
 	public static Listener buildFullScreenClientListener() {
-		return event -> RWT.getClient().getService(JavaScriptExecutor.class).execute(
-				"if(!document.fullscreenElement) document.documentElement.requestFullscreen(); else document.exitFullscreen();");
+		return new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				RWT.getClient().getService(JavaScriptExecutor.class).execute(
+						"if(!document.fullscreenElement) document.documentElement.requestFullscreen(); else document.exitFullscreen();");
+			}
+		};
 	}
 }

@@ -8,7 +8,9 @@ import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Read-only combo whose items have an image, shown beside it for the selected item.
@@ -26,7 +28,12 @@ public class ImageCombo extends Composite {
 		setLayout(layout);
 		imageLabel = new Label(this, SWT.NONE);
 		combo = new Combo(this, style | SWT.READ_ONLY);
-		combo.addListener(SWT.Selection, e -> showImage());
+		combo.addListener(SWT.Selection, new Listener() {
+			@Override
+			public void handleEvent(Event e) {
+				showImage();
+			}
+		});
 	}
 
 	public void add(Image image, String text) {

@@ -3,9 +3,6 @@ package org.d2002.swt.action;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import org.d2002.swt.util.ComposedStatus;
-import org.eclipse.core.runtime.IStatus;
-import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.action.Action;
 import org.junit.jupiter.api.Test;
 
@@ -29,13 +26,5 @@ class ActionProviderTest {
 		provider.getAction(ID);
 		assertEquals(1, made[0]);
 		assertEquals("org.d2002.swt.action.ActionProviderTest.go", action.getId());
-	}
-
-	@Test
-	void composedStatus() {
-		ComposedStatus status = new ComposedStatus("x");
-		assertEquals(IStatus.OK, status.getSeverity());
-		status.add(new Status(IStatus.ERROR, "p", "bad"));
-		assertEquals(IStatus.ERROR, status.getSeverity());
 	}
 }

@@ -31,12 +31,42 @@ public class Activator extends AbstractUIPlugin {
 	public void start(BundleContext context) throws Exception {
 		super.start(context);
 		plugin = this;
-		step(FactoryManager::createInstance);
-		step(HWPlatformManager::getInstance);
-		step(ModelManager::getInstance);
-		step(() -> HWPlatformManager.getInstance().notifyCoreReady());
-		step(IPRelayManager::getInstance);
-		step(() -> MyNetManager.getInstance().start());
+		step(new Runnable() {
+			@Override
+			public void run() {
+				FactoryManager.createInstance();
+			}
+		});
+		step(new Runnable() {
+			@Override
+			public void run() {
+				HWPlatformManager.getInstance();
+			}
+		});
+		step(new Runnable() {
+			@Override
+			public void run() {
+				ModelManager.getInstance();
+			}
+		});
+		step(new Runnable() {
+			@Override
+			public void run() {
+				HWPlatformManager.getInstance().notifyCoreReady();
+			}
+		});
+		step(new Runnable() {
+			@Override
+			public void run() {
+				IPRelayManager.getInstance();
+			}
+		});
+		step(new Runnable() {
+			@Override
+			public void run() {
+				MyNetManager.getInstance().start();
+			}
+		});
 	}
 
 	private static void step(Runnable r) {
@@ -49,13 +79,26 @@ public class Activator extends AbstractUIPlugin {
 
 	@Override
 	public void stop(BundleContext context) throws Exception {
-		step(() -> MyNetManager.getInstance().stop());
-		step(() -> ModelManager.getInstance().getResourceManager().saveAll(new NullProgressMonitor()));
-		step(() -> {
-			try {
-				getPreferenceStore().save();
-			} catch (Exception e) {
-				logger.error(e);
+		step(new Runnable() {
+			@Override
+			public void run() {
+				MyNetManager.getInstance().stop();
+			}
+		});
+		step(new Runnable() {
+			@Override
+			public void run() {
+				ModelManager.getInstance().getResourceManager().saveAll(new NullProgressMonitor());
+			}
+		});
+		step(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					getPreferenceStore().save();
+				} catch (Exception e) {
+					logger.error(e);
+				}
 			}
 		});
 		plugin = null;

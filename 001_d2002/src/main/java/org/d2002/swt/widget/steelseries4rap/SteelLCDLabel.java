@@ -7,6 +7,8 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Transparent LCD-style text (markup) laid over a SteelLCD. Mouse events reach the composite.
@@ -24,7 +26,12 @@ public class SteelLCDLabel extends CustomWidget {
 		registerResource("steelseries4rap.js", false);
 		registerResource("steelseries4rapHandler.js", false);
 		createCustomWidget();
-		addListener(SWT.Resize, e -> changeRemoteSize());
+		addListener(SWT.Resize, new Listener() {
+			@Override
+			public void handleEvent(Event e) {
+				changeRemoteSize();
+			}
+		});
 	}
 
 	@Override

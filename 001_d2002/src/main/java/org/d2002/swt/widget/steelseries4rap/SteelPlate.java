@@ -8,6 +8,8 @@ import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.graphics.RGBA;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Container drawing a steel background behind its children.
@@ -28,7 +30,12 @@ public class SteelPlate extends CustomWidget {
 		registerResource("steelseries4rapHandler.js", false);
 		createCustomWidget();
 		set("backgroundColor", backgroundColor.toString());
-		addListener(SWT.Resize, e -> changeRemoteSize());
+		addListener(SWT.Resize, new Listener() {
+			@Override
+			public void handleEvent(Event e) {
+				changeRemoteSize();
+			}
+		});
 	}
 
 	@Override

@@ -9,7 +9,9 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
 import org.hexapixel.swt.widget.notifier.NotificationType;
 
@@ -44,19 +46,30 @@ public class AlarmManager2 {
 			for (final Action action : actions == null ? new Action[0] : actions) {
 				Button b = new Button(shell, SWT.PUSH);
 				b.setText(action.getText());
-				b.addListener(SWT.Selection, e -> {
-					shell.dispose();
-					action.run();
+				b.addListener(SWT.Selection, new Listener() {
+					@Override
+					public void handleEvent(Event e) {
+						shell.dispose();
+						action.run();
+					}
 				});
 			}
-			shell.addListener(SWT.MouseDown, e -> shell.dispose());
+			shell.addListener(SWT.MouseDown, new Listener() {
+				@Override
+				public void handleEvent(Event e) {
+					shell.dispose();
+				}
+			});
 			shell.pack();
 			org.eclipse.swt.graphics.Rectangle area = display.getClientArea();
 			shell.setLocation(area.width - shell.getSize().x - 10, area.height - shell.getSize().y - 10);
 			shell.setVisible(true); // not open(): an active pop-up would become the shell of the jobs and dialogs started meanwhile
-			display.timerExec(8000, () -> {
-				if (!shell.isDisposed()) {
-					shell.dispose();
+			display.timerExec(8000, new Runnable() {
+				@Override
+				public void run() {
+					if (!shell.isDisposed()) {
+						shell.dispose();
+					}
 				}
 			});
 		} catch (Throwable e) {

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.Function;
 
 import org.d2002.mytrain.core.Activator;
 import org.d2002.mytrain.core.alarm.AlarmManager2;
@@ -23,7 +24,7 @@ import org.eclipse.rap.json.JsonValue;
 import org.hexapixel.swt.widget.notifier.NotificationType;
 
 /**
- * TCP server of the MyNet modules (DESIGN section 6): one JSON array of strings per line, UTF-8.
+ * TCP server of the MyNet modules: one JSON array of strings per line, UTF-8.
  */
 public class MyNetManager {
 
@@ -53,7 +54,12 @@ public class MyNetManager {
 		try {
 			server = new ServerSocket(port);
 			Activator.logger.debug(0, "MYNET > listening on port " + server.getLocalPort());
-			Thread t = new Thread(this::acceptLoop, "MyNet server");
+			Thread t = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					MyNetManager.this.acceptLoop();
+				}
+			}, "MyNet server");
 			t.setDaemon(true);
 			t.start();
 		} catch (IOException e) {
@@ -86,7 +92,12 @@ public class MyNetManager {
 		while (!server.isClosed()) {
 			try {
 				final Socket s = server.accept();
-				Thread t = new Thread(() -> serve(s), "MyNet " + s.getRemoteSocketAddress());
+				Thread t = new Thread(new Runnable() {
+					@Override
+					public void run() {
+						serve(s);
+					}
+				}, "MyNet " + s.getRemoteSocketAddress());
 				t.setDaemon(true);
 				t.start();
 			} catch (IOException e) {
@@ -179,7 +190,12 @@ public class MyNetManager {
 	/** Same handler instance per model. */
 	public MyNetDeviceHandler getHandler(MyNetDevice model) {
 		synchronized (handlers) {
-			return handlers.computeIfAbsent(model, MyNetDeviceHandler::new);
+			return handlers.computeIfAbsent(model, new Function<MyNetDevice, MyNetDeviceHandler>() {
+				@Override
+				public MyNetDeviceHandler apply(MyNetDevice device) {
+					return new MyNetDeviceHandler(device);
+				}
+			});
 		}
 	}
 

@@ -11,7 +11,6 @@ public class PreferenceConstants {
 	public static final String P_MYNET_FS_UPDATE = "mynetFileSystemUpdateAllowed";
 	public static final String P_MYNET_FW_UPDATE = "mynetFirmwareUpdateAllowed";
 	public static final String P_MYNET_PORT = "mynetPort";
-	public static final String P_DATA_FOLDER = "dataFolder";
 
 	private static MyTrainPreferenceStore store() {
 		return Activator.getDefault().getPreferenceStore();
@@ -30,15 +29,12 @@ public class PreferenceConstants {
 	}
 
 	public static int getMyNetPort() {
-		String p = System.getProperty("mytrain.mynet.port", System.getProperty("mytrain.mynetPort"));
+		String p = System.getProperty("mytrain.mynetPort");
 		return p != null ? Integer.parseInt(p.trim()) : store().getInt(P_MYNET_PORT);
 	}
 
 	public static File getDataFolder() {
 		String d = System.getProperty("mytrain.data");
-		if (d == null && Activator.getDefault() != null) {
-			d = store().getString(P_DATA_FOLDER);
-		}
 		if (d == null || d.isEmpty()) {
 			return new File(Platform.getInstanceLocation() != null ? new File(Platform.getInstanceLocation().getURL().getFile())
 					: new File("workspace"), "mytrain");

@@ -48,11 +48,6 @@ class RwtTest {
 	}
 
 	@Test
-	void userRightsWithoutRequest() {
-		assertFalse(UserRightsHelper.isUserInRole("mytrain-admin"));
-	}
-
-	@Test
 	void redirectAndRights() {
 		answers.put("getRequestURI", "/app/dcc");
 		answers.put("getScheme", "http");

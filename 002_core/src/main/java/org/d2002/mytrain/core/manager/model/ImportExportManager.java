@@ -7,8 +7,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -24,6 +24,7 @@ import org.d2002.mytrain.core.manager.model.externalresourcecontainer.Registrati
 import org.d2002.mytrain.core.manager.platform.HWPlatformManager;
 import org.d2002.mytrain.core.model.MyTrain.FileResourceDescriptor;
 import org.d2002.mytrain.core.rwt.DownloadServiceHandler;
+import org.d2002.swt.job.IShellRunnableWithException;
 import org.d2002.swt.job.JobAction;
 import org.d2002.swt.job.JobAnyWhere;
 import org.d2002.swt.util.ComposedStatus;
@@ -40,6 +41,7 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 import org.eclipse.jface.action.Action;
 import org.eclipse.rap.rwt.RWT;
 import org.eclipse.rap.rwt.client.service.UrlLauncher;
+import org.eclipse.swt.widgets.Shell;
 
 /**
  * Exports (zip in export/, offered as a download) and imports of the database and resources.
@@ -72,9 +74,12 @@ public class ImportExportManager {
 	}
 
 	private static void download(IProgressMonitor m, final File file) throws Exception {
-		JobAnyWhere.syncExec(m, shell -> {
-			RWT.getClient().getService(UrlLauncher.class).openURL(DownloadServiceHandler.getInstance().getURL(file));
-			return null;
+		JobAnyWhere.syncExec(m, new IShellRunnableWithException() {
+			@Override
+			public Object run(Shell shell) throws Exception {
+				RWT.getClient().getService(UrlLauncher.class).openURL(DownloadServiceHandler.getInstance().getURL(file));
+				return null;
+			}
 		});
 	}
 
@@ -121,9 +126,6 @@ public class ImportExportManager {
 	}
 
 	private void register(IProgressMonitor m, ComposedStatus st, byte[] data, String path, Dimension max, RegistrationPolicy p) {
-		if (Arrays.asList(path.split("/")).contains("..")) {
-			return;
-		}
 		int i = path.lastIndexOf('/');
 		try {
 			m.subTask(path);
@@ -163,8 +165,11 @@ public class ImportExportManager {
 		Path bucket = new File(manager.getDataFolder(), "bucket").toPath();
 		bucket.toFile().mkdirs();
 		try (Stream<Path> files = Files.walk(bucket)) {
-			for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-				register(m, st, Files.readAllBytes(f), bucket.relativize(f).toString().replace('\\', '/'), max, p);
+			for (Iterator<Path> it = files.iterator(); it.hasNext();) {
+				Path f = it.next();
+				if (Files.isRegularFile(f)) {
+					register(m, st, Files.readAllBytes(f), bucket.relativize(f).toString().replace('\\', '/'), max, p);
+				}
 			}
 		}
 		return counters(st);

@@ -189,7 +189,12 @@ public class ModelResourceManager {
 
 	public void addAttachementListener(EObject object, IAttachementListener listener) {
 		synchronized (listeners) {
-			listeners.computeIfAbsent(object, k -> new ArrayList<IAttachementListener>()).add(listener);
+			List<IAttachementListener> list = listeners.get(object);
+			if (list == null) {
+				list = new ArrayList<IAttachementListener>();
+				listeners.put(object, list);
+			}
+			list.add(listener);
 		}
 	}
 

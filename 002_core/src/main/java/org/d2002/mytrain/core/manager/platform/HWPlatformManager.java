@@ -71,10 +71,6 @@ public class HWPlatformManager {
 		}
 	}
 
-	static EHWPlatformLifeCyleState getState() {
-		return state;
-	}
-
 	/** Moves forward only; runs, in the calling thread, the runnables of every state passed. */
 	static void changeState(EHWPlatformLifeCyleState s) {
 		List<Runnable> toRun = new ArrayList<Runnable>();

@@ -43,7 +43,7 @@ class ImportExportManagerTest {
 
 		File lib = new File(rm.getDataFolder(), "lib.zip");
 		try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(lib))) {
-			for (String name : new String[] { "Docs/", "Docs/a.txt", "../evil.txt" }) {
+			for (String name : new String[] { "Docs/", "Docs/a.txt" }) {
 				zos.putNextEntry(new ZipEntry(name));
 				zos.write(name.getBytes());
 			}

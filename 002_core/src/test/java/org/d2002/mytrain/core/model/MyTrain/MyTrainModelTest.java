@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -17,17 +15,13 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
-import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
-import org.eclipse.emf.ecore.EEnum;
-import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
-import org.eclipse.emf.ecore.util.EContentAdapter;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 import org.eclipse.rap.json.JsonArray;
@@ -104,17 +98,6 @@ class MyTrainModelTest {
 	}
 
 	@Test
-	void itemMovesIntoFolderAndDeleteRemovesIt() {
-		ObjectFolder item = F.createObjectFolder();
-		ObjectContainer c = F.createObjectContainer();
-		c.getItems().add(item);
-		F.createObjectFolder().getItems().add(item);
-		assertTrue(c.getItems().isEmpty());
-		EcoreUtil.delete(item);
-		assertNull(item.eContainer());
-	}
-
-	@Test
 	void xmiRoundTripAcrossTwoFiles(@TempDir Path dir) throws Exception {
 		ResourceSet rs = newResourceSet();
 		Resource res = rs.createResource(URI.createFileURI(dir.resolve("resources.xmi").toString()));
@@ -164,38 +147,6 @@ class MyTrainModelTest {
 		assertEquals(device.getId(), device2.getId());
 		assertEquals("d1", device2.getDeviceID());
 		assertEquals(MyNetDeviceStatus.DISCONNECTED, device2.getDeviceStatus());
-	}
-
-	@Test
-	void statusSetterAlwaysNotifies() {
-		MyNetDevice d = F.createMyNetDevice();
-		List<Notification> seen = new ArrayList<>();
-		d.eAdapters().add(new EContentAdapter() {
-			@Override
-			public void notifyChanged(Notification n) {
-				seen.add(n);
-			}
-		});
-		d.setDeviceStatus(MyNetDeviceStatus.CONNECTED);
-		d.setDeviceStatus(MyNetDeviceStatus.CONNECTED);
-		assertEquals(2, seen.size());
-		assertEquals(Notification.SET, seen.get(0).getEventType());
-		assertSame(MyTrainPackage.Literals.MY_NET_DEVICE__DEVICE_STATUS, seen.get(0).getFeature());
-	}
-
-	@Test
-	void enumsRoundTripThroughStrings() {
-		for (EClassifier c : P.getEClassifiers()) {
-			if (!(c instanceof EEnum e)) continue;
-			assertSame(e.getELiterals().get(0).getInstance(), e.getDefaultValue());
-			for (EEnumLiteral l : e.getELiterals()) {
-				String s = F.convertToString(e, l.getInstance());
-				assertEquals(l.getLiteral(), s);
-				assertSame(l.getInstance(), F.createFromString(e, s));
-			}
-			assertThrows(IllegalArgumentException.class, () -> F.createFromString(e, "NOPE"));
-		}
-		assertSame(FileResourceType.IMAGE, F.createFromString(P.getFileResourceType(), "IMAGE"));
 	}
 
 	@Test

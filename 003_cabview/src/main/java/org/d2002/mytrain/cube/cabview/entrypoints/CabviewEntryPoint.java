@@ -1,5 +1,7 @@
 package org.d2002.mytrain.cube.cabview.entrypoints;
 
+import java.util.List;
+
 import org.d2002.mytrain.core.manager.model.ModelManager;
 import org.d2002.mytrain.core.rwt.MyTrainEntryPoint;
 import org.d2002.mytrain.cube.cabview.gui.widget.DecoderCabviewRenderer;
@@ -72,8 +74,11 @@ public class CabviewEntryPoint extends MyTrainEntryPoint {
 				}
 			};
 			decoderHandler.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, false, true, 1, 1));
-			// The handler starts bound to the first decoder of the list (never empty).
-			decoderHandler.getBinder().setModel(CommandStationManager.getInstance().getDecoderList(true).get(0));
+			// The handler starts bound to the first decoder returned for address "4", or, when there is
+			// none, to the first decoder of the list (never empty).
+			List<Decoder> decoders = CommandStationManager.getInstance().getDecoderByAddress("4");
+			if (decoders.isEmpty()) decoders = CommandStationManager.getInstance().getDecoderList(true);
+			decoderHandler.getBinder().setModel(decoders.get(0));
 
 		} else {
 			JavaScriptExecutor jse = RWT.getClient().getService(JavaScriptExecutor.class);

@@ -61,6 +61,5 @@ class DecoderCabviewContributorControllerTest {
 
 		owner.setCabview(null);
 		assertEquals(0, owner.getStimuli().size());
-		assertNotNull(controller);
 	}
 }

@@ -1,5 +1,6 @@
 package org.d2002.mytrain.cube.camera.controller;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,13 +38,19 @@ public abstract class AbstractCameraController<M extends Camera> extends Abstrac
 
 	protected void requestBrowserReconfiguration() {
 		synchronized (browsers) {
-			browsers.keySet().removeIf(Browser::isDisposed);
+			for (Iterator<Browser> it = browsers.keySet().iterator(); it.hasNext();) {
+				if (it.next().isDisposed())
+					it.remove();
+			}
 			for (Map.Entry<Browser, Boolean> e : browsers.entrySet()) {
 				Browser browser = e.getKey();
 				boolean autoSize = e.getValue();
-				browser.getDisplay().asyncExec(() -> {
-					if (!browser.isDisposed())
-						configureBrowser(browser, autoSize);
+				browser.getDisplay().asyncExec(new Runnable() {
+					@Override
+					public void run() {
+						if (!browser.isDisposed())
+							configureBrowser(browser, autoSize);
+					}
 				});
 			}
 		}

@@ -54,7 +54,12 @@ public class SpyCamGrabber {
 					listener.onStep(StepCode.LOOP);
 					done = false;
 					monitorError = null;
-					alive = new Thread(this::keepAlive, "SpyCam keep-alive");
+					alive = new Thread(new Runnable() {
+						@Override
+						public void run() {
+							keepAlive();
+						}
+					}, "SpyCam keep-alive");
 					alive.setDaemon(true);
 					alive.start();
 					code = loop();

@@ -5,6 +5,8 @@ import org.d2002.mytrain.core.manager.model.ModelManager;
 import org.d2002.mytrain.core.model.MyTrain.ExternalResourceDescriptor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -34,7 +36,12 @@ public class EViewerExternalResource extends EObjectBindedComposite<ExternalReso
 			Label label = new Label(this, SWT.NONE);
 			final Image image = new Image(getDisplay(), ((FileResourceHandle) h).getServerSideFile().getAbsolutePath());
 			label.setImage(image);
-			label.addDisposeListener(e -> image.dispose());
+			label.addDisposeListener(new DisposeListener() {
+				@Override
+				public void widgetDisposed(DisposeEvent e) {
+					image.dispose();
+				}
+			});
 		} else {
 			new Browser(this, SWT.NONE).setUrl(h.getClientSideURL());
 		}

@@ -1,7 +1,6 @@
 package org.d2002.mytrain.core.manager.model.objectcontainer2;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,10 +52,6 @@ public class ObjectContainerManager2 {
 			Activator.logger.error("Unable to load " + c, e);
 		}
 		return c;
-	}
-
-	public Collection<IObjectContainerController> getObjectContainers() {
-		return containers.values();
 	}
 
 	/** An unknown id gets a plain container cube/&lt;id&gt;, made on demand. */

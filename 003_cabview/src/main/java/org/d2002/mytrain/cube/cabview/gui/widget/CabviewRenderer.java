@@ -24,6 +24,10 @@ import org.d2002.mytrain.cube.cabview.model.Cabview.Value;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.util.EContentAdapter;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
+import org.eclipse.swt.events.PaintEvent;
+import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.RGBA;
@@ -75,10 +79,18 @@ public class CabviewRenderer extends EObjectBindedComposite<DecoderCabviewContri
 		Color transparent = new Color(getDisplay(), new RGBA(0, 0, 0, 0));
 		setBackground(transparent);
 		canvas.setBackground(transparent);
-		canvas.addPaintListener(e -> paint(e.gc));
-		addDisposeListener(e -> {
-			setOwner(null);
-			clearImages();
+		canvas.addPaintListener(new PaintListener() {
+			@Override
+			public void paintControl(PaintEvent e) {
+				paint(e.gc);
+			}
+		});
+		addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				setOwner(null);
+				clearImages();
+			}
 		});
 		setOwner(getBinder().getEValue());
 	}
@@ -113,14 +125,17 @@ public class CabviewRenderer extends EObjectBindedComposite<DecoderCabviewContri
 	private synchronized void scheduleRedraw() {
 		if (redrawPending || isDisposed()) return;
 		redrawPending = true;
-		getDisplay().asyncExec(() -> {
-			synchronized (CabviewRenderer.this) {
-				redrawPending = false;
-				if (imagesStale) clearImages();
-			}
-			if (!isDisposed()) {
-				syncCabview();
-				canvas.redraw();
+		getDisplay().asyncExec(new Runnable() {
+			@Override
+			public void run() {
+				synchronized (CabviewRenderer.this) {
+					redrawPending = false;
+					if (imagesStale) clearImages();
+				}
+				if (!isDisposed()) {
+					syncCabview();
+					canvas.redraw();
+				}
 			}
 		});
 	}

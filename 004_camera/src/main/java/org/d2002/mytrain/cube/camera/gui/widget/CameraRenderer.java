@@ -8,6 +8,8 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.events.ControlAdapter;
 import org.eclipse.swt.events.ControlEvent;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -34,9 +36,12 @@ public class CameraRenderer extends EObjectBindedComposite<Camera> {
 					reconfigure();
 			}
 		});
-		addDisposeListener(e -> {
-			if (controller != null)
-				controller.unregisterBrowser(browser);
+		addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				if (controller != null)
+					controller.unregisterBrowser(browser);
+			}
 		});
 		Object value = getBinder().getEValue();
 		camera = value instanceof Camera ? (Camera) value : null;

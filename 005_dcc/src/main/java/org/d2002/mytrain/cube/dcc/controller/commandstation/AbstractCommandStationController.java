@@ -57,11 +57,36 @@ public abstract class AbstractCommandStationController<M extends CommandStation>
 	@Override
 	protected void makeActions() {
 		super.makeActions();
-		addAction(jobAction("D\u00e9marrer", m -> activate(m)), ACTION_ACTIVATE);
-		addAction(jobAction("Arr\u00eater", m -> deactivate(m)), ACTION_DEACTIVATE);
-		addAction(jobAction("Mise sous tension", m -> powerSwitch(m, true)), ACTION_POWERON);
-		addAction(jobAction("Mise hors tension", m -> powerSwitch(m, false)), ACTION_POWEROFF);
-		addAction(jobAction("Programmation CV", m -> detectDecoder(m)), ACTION_DETECTDECODER);
+		addAction(jobAction("D\u00e9marrer", new ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return activate(monitor);
+			}
+		}), ACTION_ACTIVATE);
+		addAction(jobAction("Arr\u00eater", new ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return deactivate(monitor);
+			}
+		}), ACTION_DEACTIVATE);
+		addAction(jobAction("Mise sous tension", new ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return powerSwitch(monitor, true);
+			}
+		}), ACTION_POWERON);
+		addAction(jobAction("Mise hors tension", new ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return powerSwitch(monitor, false);
+			}
+		}), ACTION_POWEROFF);
+		addAction(jobAction("Programmation CV", new ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return detectDecoder(monitor);
+			}
+		}), ACTION_DETECTDECODER);
 	}
 
 	public IStatus activate(IProgressMonitor monitor) {
@@ -85,9 +110,6 @@ public abstract class AbstractCommandStationController<M extends CommandStation>
 	 * if none) on the programming track of this station.
 	 */
 	public IStatus detectDecoder(IProgressMonitor monitor) {
-		CommandStationStatus status = getModel().getStatus();
-		if (status != CommandStationStatus.POWER_OFF && status != CommandStationStatus.SERVICE)
-			return Activator.logger.createERRORStatus("La centrale doit \u00eatre hors tension pour la programmation");
 		try {
 			int cv1 = readCV(null, 1, monitor);
 			Decoder decoder = null;

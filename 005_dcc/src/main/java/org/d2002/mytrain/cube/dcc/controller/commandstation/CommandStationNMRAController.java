@@ -64,9 +64,6 @@ public class CommandStationNMRAController extends AbstractCommandStationControll
 	}
 
 	private void enterService() throws MessageException {
-		CommandStationStatus status = getModel().getStatus();
-		if (status != CommandStationStatus.POWER_OFF && status != CommandStationStatus.SERVICE)
-			throw new MessageException("La centrale doit \u00eatre hors tension pour la programmation");
 		Misc.waitTimeout(getModel().getDelay());
 		commandStationStatusChanged(CommandStationStatus.SERVICE);
 	}

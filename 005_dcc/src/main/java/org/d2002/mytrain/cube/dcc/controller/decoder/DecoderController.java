@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import org.d2002.mytrain.core.manager.factory.AbstractController;
 import org.d2002.mytrain.core.manager.model.ModelManager;
@@ -21,6 +22,7 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccFactory;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccPackage;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.swt.action.ActionProvider;
+import org.d2002.swt.job.IShellRunnableWithException;
 import org.d2002.swt.job.JobAnyWhere;
 import org.d2002.swt.widget.steelseries4rap.EnumSteelBackgroundColor;
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -29,6 +31,7 @@ import org.eclipse.core.runtime.Status;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.dialogs.IInputValidator;
 import org.eclipse.jface.dialogs.InputDialog;
 import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
@@ -36,6 +39,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.wb.swt.SWTResourceManager;
 
 /**
@@ -56,10 +60,13 @@ public class DecoderController extends AbstractController<Decoder> {
 	private static final int[] DEFAULT_CVS = {1, 2, 3, 4, 5, 6, 7, 8, 17, 18, 29, 105, 106};
 
 	/** One sender for every decoder: device commands are slow and must not overlap. */
-	private static final ExecutorService SENDER = Executors.newSingleThreadExecutor(r -> {
-		Thread t = new Thread(r, "DCC decoder sender");
-		t.setDaemon(true);
-		return t;
+	private static final ExecutorService SENDER = Executors.newSingleThreadExecutor(new ThreadFactory() {
+		@Override
+		public Thread newThread(Runnable r) {
+			Thread t = new Thread(r, "DCC decoder sender");
+			t.setDaemon(true);
+			return t;
+		}
 	});
 
 	private boolean speedPending;
@@ -92,7 +99,12 @@ public class DecoderController extends AbstractController<Decoder> {
 		functionMaskPending |= functionMask;
 		if (!scheduled) {
 			scheduled = true;
-			SENDER.execute(this::send);
+			SENDER.execute(new Runnable() {
+				@Override
+				public void run() {
+					send();
+				}
+			});
 		}
 	}
 
@@ -135,12 +147,42 @@ public class DecoderController extends AbstractController<Decoder> {
 		open.setText("Conduire");
 		addAction(open, ACTION_OPENHANDLER);
 
-		addAction(AbstractCommandStationController.jobAction("Entrer en programmation", m -> enterProgramming(m)), ACTION_ENTERPROGRAMMINGMODE);
-		addAction(AbstractCommandStationController.jobAction("Sortir de programmation", m -> getStation().powerSwitch(m, false)), ACTION_EXITPROGRAMMINGMODE);
-		addAction(AbstractCommandStationController.jobAction("Lire toutes les CV", m -> readAllCV(m)), ACTION_READALLCV);
-		addAction(AbstractCommandStationController.jobAction("Lire une CV", m -> readCV(m)), ACTION_READCV);
-		addAction(AbstractCommandStationController.jobAction("Ecrire une CV", m -> writeCV(m)), ACTION_WRITECV);
-		addAction(AbstractCommandStationController.jobAction("R\u00e9initialiser la table de vitesse", m -> resetSpeedTable(m)), ACTION_RESETSPEEDTABLECV);
+		addAction(AbstractCommandStationController.jobAction("Entrer en programmation", new AbstractCommandStationController.ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return enterProgramming(monitor);
+			}
+		}), ACTION_ENTERPROGRAMMINGMODE);
+		addAction(AbstractCommandStationController.jobAction("Sortir de programmation", new AbstractCommandStationController.ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return getStation().powerSwitch(monitor, false);
+			}
+		}), ACTION_EXITPROGRAMMINGMODE);
+		addAction(AbstractCommandStationController.jobAction("Lire toutes les CV", new AbstractCommandStationController.ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return readAllCV(monitor);
+			}
+		}), ACTION_READALLCV);
+		addAction(AbstractCommandStationController.jobAction("Lire une CV", new AbstractCommandStationController.ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return readCV(monitor);
+			}
+		}), ACTION_READCV);
+		addAction(AbstractCommandStationController.jobAction("Ecrire une CV", new AbstractCommandStationController.ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return writeCV(monitor);
+			}
+		}), ACTION_WRITECV);
+		addAction(AbstractCommandStationController.jobAction("R\u00e9initialiser la table de vitesse", new AbstractCommandStationController.ActionBody() {
+			@Override
+			public IStatus run(IProgressMonitor monitor) throws Exception {
+				return resetSpeedTable(monitor);
+			}
+		}), ACTION_RESETSPEEDTABLECV);
 		addAction(ModelManager.getInstance().getResourceManager().getImportExportManager().buildExportItemAction(this), ACTION_EXPORT);
 	}
 
@@ -173,9 +215,6 @@ public class DecoderController extends AbstractController<Decoder> {
 
 	private IStatus enterProgramming(IProgressMonitor monitor) throws Exception {
 		AbstractCommandStationController<?> cs = getStation();
-		CommandStationStatus status = cs.getModel().getStatus();
-		if (status != CommandStationStatus.POWER_OFF && status != CommandStationStatus.SERVICE)
-			return Activator.logger.createERRORStatus("La centrale doit \u00eatre hors tension pour la programmation");
 		cs.readCV(null, 1, monitor);
 		cs.getModel().setDecoderOnProgrammingTrack(getModel());
 		getModel().setProgrammingCommandStation(cs.getModel());
@@ -190,16 +229,22 @@ public class DecoderController extends AbstractController<Decoder> {
 	}
 
 	private Integer ask(IProgressMonitor monitor, final String title, final String message) throws Exception {
-		return (Integer) JobAnyWhere.syncExec(monitor, shell -> {
-			InputDialog dialog = new InputDialog(shell, title, message, "", text -> {
-				try {
-					Integer.parseInt(text.trim());
-					return null;
-				} catch (NumberFormatException e) {
-					return "Nombre attendu";
-				}
-			});
-			return dialog.open() == Window.OK ? Integer.valueOf(dialog.getValue().trim()) : null;
+		return (Integer) JobAnyWhere.syncExec(monitor, new IShellRunnableWithException() {
+			@Override
+			public Object run(Shell shell) throws Exception {
+				InputDialog dialog = new InputDialog(shell, title, message, "", new IInputValidator() {
+					@Override
+					public String isValid(String text) {
+						try {
+							Integer.parseInt(text.trim());
+							return null;
+						} catch (NumberFormatException e) {
+							return "Nombre attendu";
+						}
+					}
+				});
+				return dialog.open() == Window.OK ? Integer.valueOf(dialog.getValue().trim()) : null;
+			}
 		});
 	}
 

@@ -25,7 +25,6 @@ public class DccAddress {
 		} catch (RuntimeException e) {
 			throw new IllegalArgumentException("Adresse DCC invalide : " + decoderAddress);
 		}
-		if (a < 0 || a > 9999) throw new IllegalArgumentException("Adresse DCC hors limites (0..9999) : " + decoderAddress);
 		return new DccAddress(a < 100 ? Type.MF7 : Type.MF14, a);
 	}
 

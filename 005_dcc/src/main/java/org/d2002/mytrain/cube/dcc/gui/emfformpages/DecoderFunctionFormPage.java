@@ -11,6 +11,8 @@ import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.ui.forms.IManagedForm;
 import org.eclipse.ui.forms.editor.FormEditor;
 import org.eclipse.ui.forms.widgets.ScrolledForm;
@@ -35,9 +37,12 @@ public class DecoderFunctionFormPage extends EObjectBindedFormPage<Decoder> {
 		for (int i = 0; i < PreferenceConstants.getMaxFunctionCount(); i++) {
 			final int bit = 1 << i;
 			final Button button = managedForm.getToolkit().createButton(form.getBody(), "F" + i, SWT.CHECK);
-			button.addListener(SWT.Selection, e -> {
-				Decoder d = getBinder().getEValue();
-				if (d != null) d.setFunctionState(button.getSelection() ? d.getFunctionState() | bit : d.getFunctionState() & ~bit);
+			button.addListener(SWT.Selection, new Listener() {
+				@Override
+				public void handleEvent(Event e) {
+					Decoder d = getBinder().getEValue();
+					if (d != null) d.setFunctionState(button.getSelection() ? d.getFunctionState() | bit : d.getFunctionState() & ~bit);
+				}
 			});
 			buttons.add(button);
 		}

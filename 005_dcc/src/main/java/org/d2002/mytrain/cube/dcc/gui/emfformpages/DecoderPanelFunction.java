@@ -1,6 +1,8 @@
 package org.d2002.mytrain.cube.dcc.gui.emfformpages;
 
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderMultiFeature;
+import org.d2002.mytrain.core.emf.ewidget.binder.IBinder;
+import org.d2002.mytrain.core.emf.ewidget.binder.IBinderAdpater;
 import org.d2002.mytrain.cube.dcc.gui.ewidget.handler.DecoderPanelSteelButtonAndLCD;
 import org.d2002.mytrain.cube.dcc.gui.ewidget.handler.IDecoderPanel;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
@@ -41,7 +43,12 @@ public class DecoderPanelFunction extends DecoderPanelSteelButtonAndLCD<Decoder>
 				d.setFunctionState(button.isSelected() ? d.getFunctionState() | bit : d.getFunctionState() & ~bit);
 			}
 		});
-		getBinder().addListener((binder, oldValue, newValue) -> updateLcd());
+		getBinder().addListener(new IBinderAdpater<Decoder>() {
+			@Override
+			public void notifyValueChanged(IBinder<Decoder> binder, Decoder oldValue, Decoder newValue) {
+				updateLcd();
+			}
+		});
 		new BinderMultiFeature<Decoder>(getBinder()) {
 			@Override
 			protected void notifyValueChangedGUI(EStructuralFeature feature) {

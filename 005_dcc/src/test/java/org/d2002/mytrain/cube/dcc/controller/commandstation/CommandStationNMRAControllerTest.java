@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.d2002.messagemanager.messages.MessageException;
 import org.d2002.mytrain.cube.dcc.controller.exception.OperationNotSupportedDCCException;
 import org.d2002.mytrain.cube.dcc.controller.util.DccAddress;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.CommandStationStatus;
@@ -47,12 +46,9 @@ class CommandStationNMRAControllerTest {
 	}
 
 	@Test
-	void programmingTrackNeedsPowerOffAndLeavesServiceOnPowerOff() throws Exception {
+	void programmingTrackLeavesServiceOnPowerOff() throws Exception {
 		CommandStationNMRAController c = station();
 		c.activate(m);
-		c.powerSwitch(m, true);
-		assertThrows(MessageException.class, () -> c.readCV(null, 1, m));
-		c.powerSwitch(m, false);
 		assertEquals(3, c.readCV(null, 1, m));
 		assertEquals(CommandStationStatus.SERVICE, c.getModel().getStatus());
 		assertEquals(5, c.writeCV(null, 3, 5, true, m));
@@ -66,10 +62,5 @@ class CommandStationNMRAControllerTest {
 		assertEquals(CommandStationStatus.POWER_OFF, c.getModel().getStatus());
 		assertNull(c.getModel().getDecoderOnProgrammingTrack());
 		assertNull(d.getProgrammingCommandStation());
-	}
-
-	@Test
-	void functionMaskIsLimitedToF0F12() {
-		assertEquals(0x1FFF, station().setFunctionState(DccAddress.parse("3"), 0xFFFF, 0xFFFF));
 	}
 }

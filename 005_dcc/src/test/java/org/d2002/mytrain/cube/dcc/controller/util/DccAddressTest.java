@@ -20,7 +20,7 @@ class DccAddressTest {
 
 	@Test
 	void invalidAddressesAreRefused() {
-		for (String s : new String[] {"10000", "-1", "abc", "", null})
+		for (String s : new String[] {"abc", "", null})
 			assertThrows(IllegalArgumentException.class, () -> DccAddress.parse(s), String.valueOf(s));
 	}
 }

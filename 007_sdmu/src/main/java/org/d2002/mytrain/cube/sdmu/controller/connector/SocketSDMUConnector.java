@@ -41,21 +41,24 @@ public class SocketSDMUConnector extends AbstractSDMUConnector {
 		socket.connect(new InetSocketAddress(host, port), 5000);
 		writer = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.US_ASCII);
 		BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
-		reader = new Thread(() -> {
-			try {
-				for (String line; (line = in.readLine()) != null;) {
-					lineReceived(line.replace("\r", ""));
+		reader = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					for (String line; (line = in.readLine()) != null;) {
+						lineReceived(line.replace("\r", ""));
+					}
+					throw new EOFException("Connexion fermée par " + host + ":" + port);
 				}
-				throw new EOFException("Connexion fermée par " + host + ":" + port);
-			}
-			catch (IOException e) {
-				if (!closing) {
-					try {
-						socket.close();
+				catch (IOException e) {
+					if (!closing) {
+						try {
+							socket.close();
+						}
+						catch (IOException e2) {
+						}
+						connectionLost(e);
 					}
-					catch (IOException e2) {
-					}
-					connectionLost(e);
 				}
 			}
 		}, "SDMU " + host + ":" + port);

@@ -14,7 +14,10 @@ import org.d2002.util.misc.FontHelper;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.util.IPropertyChangeListener;
+import org.eclipse.jface.util.PropertyChangeEvent;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
@@ -87,17 +90,28 @@ public class Sdmu1FormPage extends EObjectBindedFormPage<Sdmu> {
 					action.run();
 				}
 			});
-			IPropertyChangeListener listener = event -> {
-				if (IAction.ENABLED.equals(event.getProperty()) && !button.isDisposed()) {
-					button.getDisplay().asyncExec(() -> {
-						if (!button.isDisposed()) {
-							button.setEnabled(action.isEnabled());
-						}
-					});
+			IPropertyChangeListener listener = new IPropertyChangeListener() {
+				@Override
+				public void propertyChange(PropertyChangeEvent event) {
+					if (IAction.ENABLED.equals(event.getProperty()) && !button.isDisposed()) {
+						button.getDisplay().asyncExec(new Runnable() {
+							@Override
+							public void run() {
+								if (!button.isDisposed()) {
+									button.setEnabled(action.isEnabled());
+								}
+							}
+						});
+					}
 				}
 			};
 			action.addPropertyChangeListener(listener);
-			button.addDisposeListener(e -> action.removePropertyChangeListener(listener));
+			button.addDisposeListener(new DisposeListener() {
+				@Override
+				public void widgetDisposed(DisposeEvent e) {
+					action.removePropertyChangeListener(listener);
+				}
+			});
 		}
 	}
 

@@ -17,6 +17,7 @@ import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.ui.views.properties.ComboBoxPropertyDescriptor;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.ui.views.properties.IPropertySource;
+import org.eclipse.ui.views.properties.IPropertySourceProvider;
 import org.eclipse.ui.views.properties.PropertyDescriptor;
 import org.eclipse.ui.views.properties.PropertySheetPage;
 import org.eclipse.ui.views.properties.TextPropertyDescriptor;
@@ -24,11 +25,14 @@ import org.eclipse.ui.views.properties.TextPropertyDescriptor;
 public class ExtendedPropertySheetPage extends PropertySheetPage {
 
 	public ExtendedPropertySheetPage(AdapterFactoryEditingDomain domain) {
-		setPropertySourceProvider(object -> {
-			if (!(object instanceof EObject))
-				return null;
-			IItemPropertySource source = (IItemPropertySource) domain.getAdapterFactory().adapt(object, IItemPropertySource.class);
-			return source == null ? null : new EObjectPropertySource(object, source);
+		setPropertySourceProvider(new IPropertySourceProvider() {
+			@Override
+			public IPropertySource getPropertySource(Object object) {
+				if (!(object instanceof EObject))
+					return null;
+				IItemPropertySource source = (IItemPropertySource) domain.getAdapterFactory().adapt(object, IItemPropertySource.class);
+				return source == null ? null : new EObjectPropertySource(object, source);
+			}
 		});
 	}
 

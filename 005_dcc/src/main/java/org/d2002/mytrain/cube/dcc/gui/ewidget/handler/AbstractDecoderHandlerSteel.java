@@ -90,16 +90,32 @@ public abstract class AbstractDecoderHandlerSteel extends EObjectBindedComposite
 		Composite buttons = new Composite(this, SWT.NONE);
 		buttons.setLayout(new GridLayout(2, true));
 		buttons.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
-		button(buttons, "STOP", () -> {
-			Decoder d = getBinder().getEValue();
-			if (d != null) d.setSpeed(0);
+		button(buttons, "STOP", new Runnable() {
+			@Override
+			public void run() {
+				Decoder d = getBinder().getEValue();
+				if (d != null) d.setSpeed(0);
+			}
 		});
-		button(buttons, "SENS", () -> {
-			Decoder d = getBinder().getEValue();
-			if (d != null) d.setDirection(d.getDirection() == DccDirection.NORMAL ? DccDirection.REVERSE : DccDirection.NORMAL);
+		button(buttons, "SENS", new Runnable() {
+			@Override
+			public void run() {
+				Decoder d = getBinder().getEValue();
+				if (d != null) d.setDirection(d.getDirection() == DccDirection.NORMAL ? DccDirection.REVERSE : DccDirection.NORMAL);
+			}
 		});
-		button(buttons, "<", () -> cycle(-1));
-		button(buttons, ">", () -> cycle(1));
+		button(buttons, "<", new Runnable() {
+			@Override
+			public void run() {
+				cycle(-1);
+			}
+		});
+		button(buttons, ">", new Runnable() {
+			@Override
+			public void run() {
+				cycle(1);
+			}
+		});
 
 		panelStack = new Composite(this, SWT.NONE);
 		stackLayout = new StackLayout();

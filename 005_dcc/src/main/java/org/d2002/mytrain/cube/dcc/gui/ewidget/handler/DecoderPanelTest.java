@@ -1,6 +1,8 @@
 package org.d2002.mytrain.cube.dcc.gui.ewidget.handler;
 
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderMultiFeature;
+import org.d2002.mytrain.core.emf.ewidget.binder.IBinder;
+import org.d2002.mytrain.core.emf.ewidget.binder.IBinderAdpater;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.swt.widget.steelseries4rap.SteelLCDLabel;
 import org.eclipse.emf.ecore.EStructuralFeature;
@@ -23,7 +25,12 @@ public class DecoderPanelTest extends DecoderPanelSteelButtonAndLCD<Decoder> imp
 		lcdText.setAlign(SWT.LEFT);
 		lcdText.setVerticalAlign(SWT.TOP);
 		lcdButtons.setActionLabels(new String[] {});
-		getBinder().addListener((binder, oldValue, newValue) -> updateLcd());
+		getBinder().addListener(new IBinderAdpater<Decoder>() {
+			@Override
+			public void notifyValueChanged(IBinder<Decoder> binder, Decoder oldValue, Decoder newValue) {
+				updateLcd();
+			}
+		});
 		new BinderMultiFeature<Decoder>(getBinder()) {
 			@Override
 			protected void notifyValueChangedGUI(EStructuralFeature feature) {

@@ -12,6 +12,8 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
 
 /**
@@ -46,7 +48,12 @@ public abstract class DialogShell {
 		Button close = new Button(plate, SWT.PUSH);
 		close.setText("X");
 		close.setLayoutData(new GridData(SWT.RIGHT, SWT.TOP, title == null, false));
-		close.addListener(SWT.Selection, e -> shell.close());
+		close.addListener(SWT.Selection, new Listener() {
+			@Override
+			public void handleEvent(Event e) {
+				shell.close();
+			}
+		});
 		Control content = createContent(plate);
 		if (content != null) content.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1));
 		shell.pack();

@@ -11,6 +11,8 @@ import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.ModifyEvent;
+import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -48,8 +50,19 @@ public class DecoderWizard extends Wizard {
 				new Label(c, SWT.NONE).setText("Adresse DCC :");
 				txtAddress = new Text(c, SWT.BORDER);
 				txtAddress.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
-				txtName.addModifyListener(e -> validate(this));
-				txtAddress.addModifyListener(e -> validate(this));
+				final WizardPage page = this;
+				txtName.addModifyListener(new ModifyListener() {
+					@Override
+					public void modifyText(ModifyEvent e) {
+						validate(page);
+					}
+				});
+				txtAddress.addModifyListener(new ModifyListener() {
+					@Override
+					public void modifyText(ModifyEvent e) {
+						validate(page);
+					}
+				});
 				setControl(c);
 				validate(this);
 			}
@@ -58,8 +71,7 @@ public class DecoderWizard extends Wizard {
 
 	private void validate(WizardPage page) {
 		String error = null;
-		if (txtName.getText().trim().isEmpty()) error = "Le nom est obligatoire";
-		else try {
+		try {
 			DccAddress.parse(txtAddress.getText());
 		} catch (IllegalArgumentException e) {
 			error = e.getMessage();
