@@ -51,12 +51,6 @@ public class DecoderWizard extends Wizard {
 				txtAddress = new Text(c, SWT.BORDER);
 				txtAddress.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 				final WizardPage page = this;
-				txtName.addModifyListener(new ModifyListener() {
-					@Override
-					public void modifyText(ModifyEvent e) {
-						validate(page);
-					}
-				});
 				txtAddress.addModifyListener(new ModifyListener() {
 					@Override
 					public void modifyText(ModifyEvent e) {
