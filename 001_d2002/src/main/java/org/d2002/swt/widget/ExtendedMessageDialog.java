@@ -211,7 +211,8 @@ public class ExtendedMessageDialog  extends MessageDialog {
 			return dialog.open();
 		}
 		else if(status.getChildren().length==0) {
-			ExtendedMessageDialog dialog = new ExtendedMessageDialog(parent, title, null, message + "\n" + status.getMessage(), kind, getButtonLabels(kind, null), 0, new QuestionCustomAreaBlank());
+			// The status message is plain text: escaped, as the label shows markup.
+			ExtendedMessageDialog dialog = new ExtendedMessageDialog(parent, title, null, message + "\n" + status.getMessage().replace("&", "&amp;").replace("<", "&lt;"), kind, getButtonLabels(kind, null), 0, new QuestionCustomAreaBlank());
 			dialog.setStyle(style);
 			return dialog.open();
 		}

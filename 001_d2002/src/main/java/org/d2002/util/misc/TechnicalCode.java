@@ -59,6 +59,14 @@ public class TechnicalCode implements Comparable<TechnicalCode>{
   }
 
   /* (non-Javadoc)
+   * @see java.lang.Object#hashCode()
+   */
+  public int hashCode() {
+    // Equal codes share their value, so the value is the hash.
+    return value;
+  }
+
+  /* (non-Javadoc)
    * @see java.lang.Object#toString()
    */
   public String toString() {
@@ -68,9 +76,9 @@ public class TechnicalCode implements Comparable<TechnicalCode>{
   
   protected static <T extends TechnicalCode> List<T> getDeclaredCodes(Class<T> clazz) {
     List<T> res = new ArrayList<T>();
-    // Only instances whose runtime class is exactly clazz are listed. If none was created, map.get
-    // yields null.
-    for (TechnicalCode code : map.get(clazz)) {
+    // Only instances whose runtime class is exactly clazz are listed. If none was created, the list
+    // is empty.
+    for (TechnicalCode code : map.getOrDefault(clazz, new ArrayList<TechnicalCode>())) {
       res.add((T) code);
     }
     return res;

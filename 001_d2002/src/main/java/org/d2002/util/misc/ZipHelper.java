@@ -24,7 +24,7 @@ public class ZipHelper {
     if (file.isDirectory())
       zipFile(monitor, file, file, zos);
     else
-      zipFile(monitor, file.getParentFile(), file, zos);
+      zipFile(monitor, file.getAbsoluteFile().getParentFile(), file.getAbsoluteFile(), zos);
   }
   
   public static void zipFile(IProgressMonitor monitor, File base, File zipFile, ZipOutputStream zos) throws Exception {
@@ -46,10 +46,13 @@ public class ZipHelper {
       ZipEntry zipEntry = new ZipEntry(zipFile.getPath().substring(base.getPath().length()+1));
       FileInputStream fis = new FileInputStream(zipFile);
       
-      zos.putNextEntry(zipEntry);
-      // zos stays open. The next putNextEntry or the caller ends this entry.
-      Misc.copyStream(fis, zos);
-      fis.close();
+      try {
+        zos.putNextEntry(zipEntry);
+        // zos stays open. The next putNextEntry or the caller ends this entry.
+        Misc.copyStream(fis, zos);
+      } finally {
+        fis.close();
+      }
     }
   }
 
@@ -84,9 +87,12 @@ public class ZipHelper {
           } else {
           FileOutputStream fos = new FileOutputStream(newFile);
 
-          // Reads from zis stop at the end of the current entry.
-          Misc.copyStream(zis, fos);
-          fos.close();
+          try {
+            // Reads from zis stop at the end of the current entry.
+            Misc.copyStream(zis, fos);
+          } finally {
+            fos.close();
+          }
           }
         }
         
@@ -110,8 +116,11 @@ public class ZipHelper {
       // stream is closed here.
       OutputStream os = visitor.visit(fileName,zipEntry, zis);
       if (os!=null) {
-        Misc.copyStream(zis, os);
-        os.close();
+        try {
+          Misc.copyStream(zis, os);
+        } finally {
+          os.close();
+        }
       }
       
       zipEntry = zis.getNextEntry();
@@ -137,6 +146,10 @@ public class ZipHelper {
     // Closing the returned stream also closes the file.
     FileInputStream fis = new FileInputStream(file);
     ZipInputStream zis = new ZipInputStream(fis);
-    return unzipFile(zis, filePath);
+    InputStream res = unzipFile(zis, filePath);
+    // Without the entry nothing is returned to close, so the file is closed here.
+    if (res == null)
+      zis.close();
+    return res;
   }
 }

@@ -136,7 +136,11 @@ public class BasicPlatform extends AbstractHWPlatform {
 		}
 	    } catch (IOException e) {
 		e.printStackTrace();
-		networks.remove(0);
+		// The entry being read when the error occurred is incomplete.
+		if (!networks.isEmpty())
+		    networks.remove(networks.size() - 1);
+	    } finally {
+		br.close();
 	    }
 	} catch(Exception e) {
 	    AlarmManager2.getInstance().displayNotification("Analyse Réseau Wifi", "Erreur durant l'analyse", NotificationType.ERROR,new Action[]{JobAnyWhere.createActionOpenActionStatus("Erreur durant l'analyse",Activator.logger.createERRORStatus(e))});
