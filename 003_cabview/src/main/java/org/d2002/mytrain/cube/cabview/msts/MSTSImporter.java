@@ -325,6 +325,7 @@ public class MSTSImporter {
 					return null;
 				}
 			});
+			zis.close();
 			
 			// Runs after the whole archive has been visited. Any cabview or control whose ACE
 			// entry never matched a key is flagged here.

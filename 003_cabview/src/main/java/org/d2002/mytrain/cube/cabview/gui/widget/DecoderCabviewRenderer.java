@@ -98,8 +98,8 @@ public class DecoderCabviewRenderer extends EObjectBindedComposite<Decoder>  {
 		clipComposite.setLayoutData(gd_clipComposite);
 		documentationComposite = new SteelPlate(clipComposite, SWT.NONE);
 		FormData fd_documentationComposite = new FormData();
-		fd_documentationComposite.bottom = new FormAttachment(0, referenceSize.x-20);
-		fd_documentationComposite.right = new FormAttachment(0, 10+referenceSize.y-20);
+		fd_documentationComposite.bottom = new FormAttachment(0, 10+referenceSize.y-20);
+		fd_documentationComposite.right = new FormAttachment(0, 10+referenceSize.x-20);
 		fd_documentationComposite.top = new FormAttachment(0, 10);
 		fd_documentationComposite.left = new FormAttachment(0, 10);
 		documentationComposite.setLayoutData(fd_documentationComposite);
@@ -118,8 +118,8 @@ public class DecoderCabviewRenderer extends EObjectBindedComposite<Decoder>  {
 		);
 		infoPlate = new SteelPlate(clipComposite, SWT.NONE);
 		FormData fd_infoPlate = new FormData();
-		fd_infoPlate.bottom = new FormAttachment(0, referenceSize.x-10);
-		fd_infoPlate.right = new FormAttachment(0, 10+referenceSize.y/3);
+		fd_infoPlate.bottom = new FormAttachment(0, 10+referenceSize.y/3);
+		fd_infoPlate.right = new FormAttachment(0, referenceSize.x-10);
 		fd_infoPlate.top = new FormAttachment(0, 10);
 		fd_infoPlate.left = new FormAttachment(0, 10);
 		infoPlate.setLayoutData(fd_infoPlate);

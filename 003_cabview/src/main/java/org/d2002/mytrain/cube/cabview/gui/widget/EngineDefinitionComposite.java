@@ -110,7 +110,7 @@ public class EngineDefinitionComposite extends EObjectBindedComposite<EngineDefi
 		lblGammaDynamicBrake = new Label(this, SWT.NONE);
 		lblGammaDynamicBrake.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
 		toolkit.adapt(lblGammaDynamicBrake, true, true);
-		lblGammaDynamicBrake.setText("Force Freinage Train (m/s²): ");
+		lblGammaDynamicBrake.setText("Force Freinage Dynamique (m/s²): ");
 		FontHelper.modifyFont(lblGammaDynamicBrake, SWT.BOLD, null, null, null);
 		txtGammaDynamicBrake = new ETextDouble(this, SWT.BORDER, CabviewPackage.Literals.ENGINE_DEFINITION__GAMMA_DYNAMIC_BRAKE);
 		final GridData gd_txtGammaDynamicBrake = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1);
@@ -120,7 +120,7 @@ public class EngineDefinitionComposite extends EObjectBindedComposite<EngineDefi
 		lblGammaFrictionBrake = new Label(this, SWT.NONE);
 		lblGammaFrictionBrake.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));
 		toolkit.adapt(lblGammaFrictionBrake, true, true);
-		lblGammaFrictionBrake.setText("Force Freinage Train (m/s²): ");
+		lblGammaFrictionBrake.setText("Force Freinage Friction (m/s²): ");
 		FontHelper.modifyFont(lblGammaFrictionBrake, SWT.BOLD, null, null, null);
 		txtGammaFrictionBrake = new ETextDouble(this, SWT.BORDER, CabviewPackage.Literals.ENGINE_DEFINITION__GAMMA_FRICTION_BRAKE);
 		final GridData gd_txtGammaFrictionBrake = new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1);

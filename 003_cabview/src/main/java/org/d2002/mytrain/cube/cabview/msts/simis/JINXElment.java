@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.cabview.msts.simis;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,7 @@ public class JINXElment {
 
 	private String value="";
 	private List<JINXElment> inner=new ArrayList<JINXElment>();
-	private WeakReference<JINXElment> parentWR;
+	private JINXElment parent;
 	private String file;
 	private int lineNumber;
 	private int colNumber;
@@ -61,7 +60,7 @@ public class JINXElment {
 	}
 
 	JINXElment(JINXElment parent,String file,int lineNumber,int colNumber) {
-		this.parentWR=new WeakReference<JINXElment>(parent);
+		this.parent=parent;
 		this.owner = parent.owner;
 		this.file=file;
 		this.lineNumber=lineNumber;
@@ -69,14 +68,11 @@ public class JINXElment {
 	}
 	
 	JINXElment getParent() {
-		if (parentWR==null) {
-			return null;
-		}
-		return parentWR.get();
+		return parent;
 	}
 	
 	int getDepth() {
-		if (this.parentWR==null) {
+		if (this.parent==null) {
 			return 0;
 		}
 		return this.getParent().getDepth()+1;
@@ -92,7 +88,7 @@ public class JINXElment {
 		if (inner.size()>0) {
 			for(int i=0;i<this.getDepth();i++) buffer.append("  ");
 			buffer.append("<"+value+">\n");
-			for(JINXElment el : inner) buffer.append(el.toString());
+			for(JINXElment el : inner) buffer.append(el.toFullString());
 			for(int i=0;i<this.getDepth();i++) buffer.append("  ");
 			buffer.append("</"+value+">\n");
 		} else {

@@ -78,6 +78,8 @@ public class SimisAceFile {
 			if (channels[i].getType().equals(SimisAceChannelType.Unknown)) {
 				throw new IOException("Unsupported ACE channel type "+type);
 			}
+			hasAlpha|=channels[i].getType().equals(SimisAceChannelType.Alpha);
+			hasMask|=channels[i].getType().equals(SimisAceChannelType.Mask);
 		}
 		
 		// Bit 0x01 of the format means the file holds one image per power-of-two level

@@ -2,12 +2,13 @@ package org.d2002.mytrain.cube.cabview.msts.simis;
 
 import com.jcraft.jzlib.InflaterInputStream;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.d2002.mytrain.cube.cabview.msts.MSTSImporter;
 
@@ -33,7 +34,7 @@ public class SimisFile {
 	}
 
 	public SimisFile(Object owner,File file) throws IOException {
-		this(owner,file.getPath(),new FileInputStream(file));
+		this(owner,file.getPath(),new ByteArrayInputStream(Files.readAllBytes(file.toPath())));
 	}
 
 	public SimisFile(Object owner,String filePath) throws IOException {

@@ -11,6 +11,7 @@ public class SimisInputStream extends InflaterInputStream  {
 	private static String HEADER_COMPRESSED="SIMISA@F";
 
 	private long uncompressedSize=0;
+	private boolean compressed=false;
 
 	public SimisInputStream(InputStream in) throws IOException {
 		super(in);
@@ -22,8 +23,10 @@ public class SimisInputStream extends InflaterInputStream  {
 			System.out.println("Header="+header);
 
 			if (header.equals(HEADER_UNCOMPRESSED)) {
+				in.read(buffer);	// rest of the header
 				System.out.println("Uncompressed file");
 			} else if (header.equals(HEADER_COMPRESSED)) {
+				compressed=true;
 				in.read(buffer);	// uncompressed size
 				this.uncompressedSize=(buffer[0]&0xFF) 
 									  + ((buffer[1]&0xFF)<<8) 
@@ -38,6 +41,17 @@ public class SimisInputStream extends InflaterInputStream  {
 		}
 	}
 	
+	// plain data is passed through, only compressed data is inflated
+	@Override
+	public int read(byte[] b, int off, int len) throws IOException {
+		return compressed ? super.read(b, off, len) : in.read(b, off, len);
+	}
+
+	@Override
+	public int available() throws IOException {
+		return compressed ? super.available() : in.available();
+	}
+
 	public long getUncompressedSize() {
 		return uncompressedSize;
 	}

@@ -4,9 +4,12 @@ import static org.d2002.mytrain.cube.cabview.msts.simis.SimisTestFiles.ace;
 import static org.d2002.mytrain.cube.cabview.msts.simis.SimisTestFiles.cvfUtf16;
 import static org.d2002.mytrain.cube.cabview.msts.simis.SimisTestFiles.jinx;
 import static org.d2002.mytrain.cube.cabview.msts.simis.SimisTestFiles.simis;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -97,6 +100,23 @@ class SimisFileTest {
 		BufferedImage masked = read(simis(ace(8, 2, new int[] { 8, 3 }, new int[] { 1, 2 }), false)).getAceFile().getImages()[0];
 		assertEquals(0xFF, masked.getRGB(0, 0) >>> 24);
 		assertEquals(0, masked.getRGB(1, 0) >>> 24);
+	}
+
+	@Test
+	void aceReportsItsAlphaAndMaskChannels() throws Exception {
+		SimisAceFile rgba = read(simis(ace(8, 8), false)).getAceFile();
+		assertTrue(rgba.hasAlpha());
+		assertFalse(rgba.hasMask());
+		SimisAceFile masked = read(simis(ace(8, 2, new int[] { 8, 3 }, new int[] { 1, 2 }), false)).getAceFile();
+		assertFalse(masked.hasAlpha());
+		assertTrue(masked.hasMask());
+	}
+
+	@Test
+	void simisInputStreamGivesTheDataAfterTheHeader() throws Exception {
+		byte[] payload = jinx("A ( 1 ) ");
+		assertArrayEquals(payload, new SimisInputStream(new ByteArrayInputStream(simis(payload, false))).readAllBytes());
+		assertArrayEquals(payload, new SimisInputStream(new ByteArrayInputStream(simis(payload, true))).readAllBytes());
 	}
 
 	@Test
