@@ -183,7 +183,9 @@ public class EMFObjectEditor extends FormEditor implements ISelectionProvider {
 
 	@Override
 	public void doSave(IProgressMonitor monitor) {
-		propertySheetPage.refresh();
+		if (propertySheetPage != null) {
+			propertySheetPage.refresh();
+		}
 	}
 
 	@Override

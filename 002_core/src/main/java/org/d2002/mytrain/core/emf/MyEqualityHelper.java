@@ -15,7 +15,7 @@ import org.eclipse.emf.ecore.util.FeatureMapUtil;
 
 /**
  * Records objects already paired in both directions, so a reference cycle ends at the lookups
- * below instead of recursing forever. Entries persist across calls to equals.
+ * below instead of recursing forever. Entries are cleared at each call to equals.
  */
 public class MyEqualityHelper extends HashMap<EObject, EObject> {
 
@@ -60,6 +60,7 @@ public class MyEqualityHelper extends HashMap<EObject, EObject> {
 		// The result must agree with the differences list: true must come with no differences,
 		// false with at least one. Either mismatch throws.
 		differences.clear();
+		clear();
 		boolean res = equalsObject(object1, object2);
 		if (res && differences.size() != 0) throw new RuntimeException("ERROR1 in comparison " + res + "\n" + join(differences));
 		if (!res && differences.size() == 0) throw new RuntimeException("ERROR2 in comparison " + res + "\n" + join(differences));
@@ -76,7 +77,7 @@ public class MyEqualityHelper extends HashMap<EObject, EObject> {
 			return false;
 		}
 
-		if (eObject2 == null) {
+		if (eObject1 != null && eObject2 == null) {
 			addDifference("Second objet non défini",eObject1 == null ? "<non défini>" : EMFHelper.getText(eObject1), eObject2 == null ? "<non défini>" : EMFHelper.getText(eObject2));
 			return false;
 		}
@@ -85,16 +86,22 @@ public class MyEqualityHelper extends HashMap<EObject, EObject> {
 			return true;
 		}
 
-		// Any recorded partner counts as a match, not only eObject2. This applies to pairs being
-		// compared higher up the stack as well as pairs already proven equal.
+		// A recorded partner matches only the object it was paired with. This applies to pairs
+		// being compared higher up the stack as well as pairs already proven equal.
 		Object eObject1MappedValue = get(eObject1);
 		if (eObject1MappedValue != null) {
-			return true;
+			if (eObject1MappedValue != eObject2) {
+				addDifference("Objet déjà apparié à un autre objet", eObject1MappedValue, eObject2);
+			}
+			return eObject1MappedValue == eObject2;
 		}
 
 		Object eObject2MappedValue = get(eObject2);
 		if (eObject2MappedValue != null) {
-			return true;
+			if (eObject2MappedValue != eObject1) {
+				addDifference("Objet déjà apparié à un autre objet", eObject1, eObject2MappedValue);
+			}
+			return eObject2MappedValue == eObject1;
 		}
 		// Two proxies are compared only by the last segment of their URIs. They are never
 		// resolved.

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -95,8 +96,8 @@ public class ESP8266UpdateProvider extends MyNetUpdateProvider {
 				final OutputStream out = service.getResponseOutputStream();
 				final ZipOutputStream zos = new ZipOutputStream(out);
 
-				// Any exception while adding SPIFFS or firmware entries stops adding further
-				// files, but version.txt is still appended and the archive is still closed.
+				// Any exception while adding SPIFFS or firmware entries aborts the archive, so the
+				// device never receives an incomplete one that looks complete.
 				try {
 					{
 						// Include all SPIFFS images
@@ -104,9 +105,9 @@ public class ESP8266UpdateProvider extends MyNetUpdateProvider {
 						scanBundleEntries(files, bundle, getSPIFFSPath());
 
 						for (final String entryPath : files) {
-							// Keeping length() - 1 leaves the base path's trailing slash, so
-							// localPath starts with "/". With path "dev/", "dev/spiffs/www/a.js"
-							// gives "/www/a.js".
+							// The base path starts with "/" and the entry paths do not, so
+							// length() - 1 drops the whole base. With path "/dev/",
+							// "dev/spiffs/www/a.js" gives "www/a.js".
 							final String localPath = entryPath.substring(getSPIFFSPath().length() - 1);
 							// SPIFFS entries get a ".zip" suffix on their name; firmware entries
 							// keep their plain name.
@@ -115,18 +116,17 @@ public class ESP8266UpdateProvider extends MyNetUpdateProvider {
 							zos.putNextEntry(entry);
 							// Build up temporary output stream
 							final File tmpFile = File.createTempFile("mycube", "");
+							try {
+								try (final FileOutputStream fos = new FileOutputStream(tmpFile)) {
+									transmitBundleResource(bundle, getSPIFFSPath() + localPath, gzip, service, fos, false);
+								}
 
-							final FileOutputStream fos = new FileOutputStream(tmpFile);
-
-							transmitBundleResource(bundle, getSPIFFSPath() + localPath, gzip, service, fos, false);
-
-							fos.close();
-
-							final FileInputStream fin = new FileInputStream(tmpFile);
-							Misc.copyStream(fin, zos);
-							fin.close();
-
-							tmpFile.delete();
+								try (final FileInputStream fin = new FileInputStream(tmpFile)) {
+									Misc.copyStream(fin, zos);
+								}
+							} finally {
+								tmpFile.delete();
+							}
 
 						}
 					}
@@ -148,7 +148,7 @@ public class ESP8266UpdateProvider extends MyNetUpdateProvider {
 					}
 
 				} catch (final Exception e) {
-					e.printStackTrace();
+					throw new IOException(e);
 				}
 
 				// version.txt is always the last entry in the archive.
@@ -247,7 +247,9 @@ public class ESP8266UpdateProvider extends MyNetUpdateProvider {
 					String compressionFilers = "www";
 					final URL propertyFileUrl = bundle.getEntry(getSPIFFSPath() + "/" + EXPORT_PROPERTYFILE);
 					if (propertyFileUrl != null) {
-						exportProperties.load(propertyFileUrl.openStream());
+						try (InputStream in = propertyFileUrl.openStream()) {
+							exportProperties.load(in);
+						}
 						compressionFilers = exportProperties.getProperty(PROPERTY_SPIFFS_COMPRESSION, "www");
 					}
 					System.out.println("Compression Filter = " + compressionFilers);

@@ -47,7 +47,7 @@ public class IPRelayManager {
 	 */
 	private List<IPRelayStatus> relayList = new ArrayList<IPRelayStatus>();
 	private ComposedStatus summaryStatus = new ComposedStatus(TITLE);
-	private boolean loaded = false;
+	private volatile boolean loaded = false;
 
 	/**
 	 * Return the computed status in relation to relay declaration and assignement

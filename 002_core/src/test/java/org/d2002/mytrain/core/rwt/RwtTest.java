@@ -70,6 +70,11 @@ class RwtTest {
 	}
 
 	@Test
+	void saveBeforeThePropertiesViewAskedForItsSheet() {
+		new EMFObjectEditor().doSave(null);
+	}
+
+	@Test
 	void downloadByToken() throws Exception {
 		File file = File.createTempFile("download", ".log");
 		Files.writeString(file.toPath(), "journal");

@@ -2,6 +2,7 @@ package org.d2002.mytrain.core.manager.factory;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
@@ -57,7 +58,7 @@ public class AbstractController<M extends EObject> extends ActionProvider
 	///////////////////////////////////////////////////////////////////////////
 	private AdapterImpl waitFFCAdapter = null;
 
-	private List<SemaphoreFFC> waitFFCSemaphores = new ArrayList<AbstractController<M>.SemaphoreFFC>();
+	private List<SemaphoreFFC> waitFFCSemaphores = Collections.synchronizedList(new ArrayList<AbstractController<M>.SemaphoreFFC>());
 
 	/**
 	 * Starts with zero permits, so a wait blocks until a matching notification releases one or the

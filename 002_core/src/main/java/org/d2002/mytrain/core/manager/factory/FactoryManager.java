@@ -314,7 +314,7 @@ public class FactoryManager {
 		}
 		manager.complete();
 		result.addAll(Arrays.asList(manager.getChildren()));
-		result.retainAll(existing);
+		result.removeAll(existing);
 		return result;
 	}
 

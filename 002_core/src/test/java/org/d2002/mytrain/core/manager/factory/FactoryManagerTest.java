@@ -2,7 +2,10 @@ package org.d2002.mytrain.core.manager.factory;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.d2002.mytrain.core.CoreTestSupport;
@@ -127,5 +130,82 @@ class FactoryManagerTest {
 	}
 
 	static abstract class Dummy extends ContributorItemImpl {
+	}
+
+	@Test
+	void createSWTControlReturnsTheCreatedChildren() throws Exception {
+		final List<Object> children = new ArrayList<Object>(List.of("existing"));
+		CoreTestSupport.init(new ISWTControlFactory<MyNetDevice>() {
+			public List<Class<MyNetDevice>> getClassSupported() {
+				return List.of(MyNetDevice.class);
+			}
+
+			public void createGraphicalControl(UWL location, MyNetDevice model, UWLInceptionManager manager) {
+				manager.addLast("created");
+			}
+		});
+		UWLInceptionManager manager = new UWLInceptionManager() {
+			public Object[] getChildren() {
+				return children.toArray();
+			}
+
+			public Object getParent() {
+				return null;
+			}
+
+			public void complete() {
+			}
+
+			public void addErrorMessage(String message, Exception e) {
+			}
+
+			public void addAfter(Object item, String anchorId) {
+				children.add(item);
+			}
+
+			public void addFirst(Object item) {
+				children.add(0, item);
+			}
+
+			public void addLast(Object item) {
+				children.add(item);
+			}
+		};
+		assertEquals(List.of("created"), FactoryManager.getInstance().createSWTControl(new UWL("test", false), null, manager));
+	}
+
+	@Test
+	void featureChangesReleaseEverySemaphoreAcrossThreads() throws Exception {
+		final MyNetDevice d = MyTrainFactory.eINSTANCE.createMyNetBasicDevice();
+		final Ctl c = new Ctl(d);
+		c.spyFeatureChange(0); // the adapter is attached before the threads start
+		final List<Object> failures = Collections.synchronizedList(new ArrayList<Object>());
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(OutputStream.nullOutputStream()));
+		Thread[] threads = new Thread[8];
+		for (int t = 0; t < threads.length; t++) {
+			final int n = t;
+			threads[t] = new Thread() {
+				public void run() {
+					try {
+						for (int i = 0; i < 5000; i++) {
+							AbstractController<MyNetDevice>.SemaphoreFFC s = c.spyFeatureChange(0, MyTrainPackage.Literals.MY_NET_DEVICE__DEVICE_ID);
+							d.setDeviceID(n + "-" + i);
+							if (!c.waitForFeatureChange(s)) {
+								failures.add(s);
+							}
+						}
+					} catch (Throwable e) {
+						failures.add(e);
+					}
+				}
+			};
+			threads[t].start();
+		}
+		for (Thread thread : threads) {
+			thread.join();
+		}
+		System.setOut(out);
+		assertEquals(0, failures.size());
 	}
 }

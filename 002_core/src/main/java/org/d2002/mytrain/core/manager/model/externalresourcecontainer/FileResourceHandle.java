@@ -198,6 +198,8 @@ public class FileResourceHandle extends ExternalResourceHandle {
 			frh.getDescriptor().setFileName(fileName);
 		} else {
 			frh.descriptor = frd;
+			// The file is written again below, so its type is detected again.
+			frh.getDescriptor().setType(FileResourceType.UNDETECTED);
 		}
 		// Passing true creates the category if it is missing. A reused descriptor is added here
 		// again after its old handle was deleted.
@@ -208,9 +210,9 @@ public class FileResourceHandle extends ExternalResourceHandle {
 		File file = frh.getServerSideFile();
 		// The category directory may not exist yet.
 		file.getParentFile().mkdirs();
-		FileOutputStream fos = new FileOutputStream(file);
-		fos.write(data);
-		fos.close();
+		try (FileOutputStream fos = new FileOutputStream(file)) {
+			fos.write(data);
+		}
 
 		/* determine the type */
 		frh.detectType(maxImageSize);
@@ -221,8 +223,8 @@ public class FileResourceHandle extends ExternalResourceHandle {
 	}
 	
 	void detectType(Dimension maxImageSize) {
-		// Detection runs only once. A reused descriptor keeps its earlier type, so its image is
-		// not resized again.
+		// Detection runs only for an undetected descriptor; registerFromInputStream resets a reused
+		// one, since it writes the file again.
 		if (getDescriptor().getType().equals(FileResourceType.UNDETECTED)) {
 			ImageLoader imageLoader = new ImageLoader();		
 			try {

@@ -2,8 +2,13 @@ package org.d2002.mytrain.core.manager.model.externalresourcecontainer;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Dimension;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.d2002.mytrain.core.CoreTestSupport;
 import org.junit.jupiter.api.Test;
@@ -37,5 +42,16 @@ class FileResourceHandleTest {
 		assertSame(b2, erm.getExternalResourceHandleByDescritpor(b.getDescriptor()));
 		assertSame(b2, erm.registeFromByteArray("two".getBytes(), "b.txt", "Docs/Sub", null, REUSE));
 		assertNull(erm.getExternalResourceCategory("Docs/None", false));
+	}
+
+	@Test
+	void replacedContentIsDetectedAgain() throws Exception {
+		ExternalResourceManager erm = CoreTestSupport.init().getExternalResourceManager();
+		assertFalse(erm.registeFromByteArray("text".getBytes(), "c.png", "Images", null, REPLACE).isImage());
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+		FileResourceHandle c = erm.registeFromByteArray(png.toByteArray(), "c.png", "Images", new Dimension(100, 100), REPLACE);
+		assertTrue(c.isImage());
+		assertEquals(100, ImageIO.read(c.getServerSideFile()).getWidth());
 	}
 }
