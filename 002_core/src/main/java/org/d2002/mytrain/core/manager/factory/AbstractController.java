@@ -185,7 +185,6 @@ public class AbstractController<M extends EObject> extends ActionProvider
 		if (waitFFCAdapter == null) {
 			waitFFCAdapter = new AdapterImpl() {
 				public synchronized void notifyChanged(Notification notification) {
-					// TODO : attention concurrent modification y compris dans la notify
 					for (SemaphoreFFC sema : new ArrayList<SemaphoreFFC>(
 							waitFFCSemaphores)) {
 						// Release for internal feature only

@@ -144,6 +144,7 @@ public class SCCCameraController extends AbstractCameraController<SCCCamera> imp
 
 		// The grabber writes frames into this controller's 128 KiB videoBuffer.
 		grabber = new SpyCamGrabber(this, videoBuffer);
+		final SpyCamGrabber ownGrabber = grabber;
 
 		new Thread(new Runnable()
 		{
@@ -156,13 +157,13 @@ public class SCCCameraController extends AbstractCameraController<SCCCamera> imp
 
 					do
 					{
-						// destroyGrabber nulls the field; this check is the only exit from the
-						// loop apart from an exception.
-						if (grabber == null)
+						// destroyGrabber nulls the field (a later request may then set a new
+						// grabber); this check is the only exit from the loop apart from an exception.
+						if (grabber != ownGrabber)
 							break;
 
 						// A host ending in ".255" is passed as the broadcast flag.
-						ErrorCode err = grabber.run(getModel().getHost(), 5000, getModel().getHost().endsWith(".255"), getModel().getTimeout());
+						ErrorCode err = ownGrabber.run(getModel().getHost(), 5000, getModel().getHost().endsWith(".255"), getModel().getTimeout());
 
 						// LOOP_TIMEOUT and STOPPED reconnect immediately; every other result waits
 						// maxIdleTime seconds.

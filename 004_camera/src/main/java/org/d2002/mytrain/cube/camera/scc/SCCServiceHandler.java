@@ -47,22 +47,27 @@ public class SCCServiceHandler extends AbstractServiceHandler {
 		try {
 			// On the first request for a uuid, the model is looked up and its controller cached.
 			// Later requests reuse that controller, and entries are never removed.
-			SCCCameraController controller = cameraControllerMap.get(uuid);
-			if( controller == null ) {
-				System.out.println("Register camera "+uuid+" to SCCServiceHandler");
-				controller = (SCCCameraController)FactoryManager.getInstance().getController(ModelManager.getInstance().getResourceManager().getObjectByID(uuid), true);
-				System.out.println("Registered camera is : "+controller.getModel());
-				cameraControllerMap.put(uuid, controller);
+			SCCCameraController controller;
+			synchronized (cameraControllerMap) {
+				controller = cameraControllerMap.get(uuid);
+				if( controller == null ) {
+					System.out.println("Register camera "+uuid+" to SCCServiceHandler");
+					controller = (SCCCameraController)FactoryManager.getInstance().getController(ModelManager.getInstance().getResourceManager().getObjectByID(uuid), true);
+					System.out.println("Registered camera is : "+controller.getModel());
+					cameraControllerMap.put(uuid, controller);
+				}
 			}
 
 			controller.sendVideoImage(this);
 		} catch(Exception e) {
 			// The splash instance is shared across requests, so it is cleared before each new
 			// error text.
-			splash.clear();
-			splash.addText("EXCEPTION: ");
-			splash.addText(Logger.toString(e, false));
-			splash.send(getResponseOutputStream());
+			synchronized (splash) {
+				splash.clear();
+				splash.addText("EXCEPTION: ");
+				splash.addText(Logger.toString(e, false));
+				splash.send(getResponseOutputStream());
+			}
 			e.printStackTrace();
 		}
 	}

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -12,8 +13,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.d2002.mytrain.cube.camera.model.Camera.CameraFactory;
+import org.d2002.mytrain.cube.camera.model.Camera.SCCCamera;
 import org.d2002.mytrain.cube.camera.scc.ISpyCamGrabberListener.ErrorCode;
 import org.d2002.mytrain.cube.camera.scc.ISpyCamGrabberListener.StepCode;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.junit.jupiter.api.Test;
 
 class SpyCamGrabberTest {
@@ -118,5 +123,25 @@ class SpyCamGrabberTest {
 		DatagramSocket mute = new DatagramSocket(0, InetAddress.getLoopbackAddress());
 		assertEquals(ErrorCode.STEP1_TIMEOUT, grabber.run("127.0.0.1", mute.getLocalPort(), false, 200));
 		mute.close();
+	}
+
+	@Test
+	void generalExceptionIsLoggedAloneByTheController() throws Exception {
+		SCCCamera camera = CameraFactory.eINSTANCE.createSCCCamera();
+		camera.setName("Cam");
+		SCCCameraController controller = new SCCCameraController(camera);
+		Field f = SCCCameraController.class.getDeclaredField("grabber");
+		f.setAccessible(true);
+		f.set(controller, grabber);
+		List<String> log = new ArrayList<>();
+		camera.eAdapters().add(new AdapterImpl() {
+			@Override
+			public void notifyChanged(Notification n) {
+				log.add(((SCCCameraLogEvent) n.getNewValue()).getMessage());
+			}
+		});
+		controller.onError(ErrorCode.GENERAL_EXCEPTION, new IllegalStateException("panne"));
+		assertEquals(1, log.size());
+		assertTrue(log.get(0).contains("Exception générale (index=-1, frame=0) : java.lang.IllegalStateException: panne"));
 	}
 }

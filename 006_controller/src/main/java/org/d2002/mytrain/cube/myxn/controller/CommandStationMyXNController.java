@@ -619,7 +619,12 @@ public class CommandStationMyXNController extends AbstractCommandStationControll
 		// wait straight away.
 		commandCompleted.drainPermits();		
 
-		getMyNetDeviceHandler().sendApplicationMessage(new String[]{msg});
+		try {
+			getMyNetDeviceHandler().sendApplicationMessage(new String[]{msg});
+		} catch (Exception ex) {
+			notifyCommandStationIdle();
+			throw ex;
+		}
 		
 		if (delay>0)
 		{

@@ -13,12 +13,14 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.d2002.mytrain.core.manager.factory.FactoryManager;
 import org.d2002.mytrain.core.manager.factory.IFactory;
 import org.d2002.mytrain.core.manager.model.ModelManager;
 import org.d2002.mytrain.core.manager.platform.HWPlatformManager;
 import org.d2002.mytrain.core.model.MyTrain.MyNetDeviceStatus;
+import org.d2002.mytrain.core.mynet.MyNetDeviceHandler;
 import org.d2002.mytrain.core.mynet.MyNetManager;
 import org.d2002.mytrain.core.mynet.MyNetUpdateProvider;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
@@ -36,6 +38,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.function.Executable;
 
 /** The controller against stubs/MyXNModule.java over MyNetManager's loopback transport. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -171,6 +174,21 @@ class CommandStationMyXNControllerTest {
 		console.flush();
 		Thread.sleep(500);
 		assertEquals(3, c.readCV(null, 1, m));
+	}
+
+	@Test
+	@Order(6)
+	@SuppressWarnings("unchecked")
+	void commandsRunAgainAfterAFailedSend() throws Exception {
+		Map<Object, Object> handlers = (Map<Object, Object>) field(MyNetManager.class, MyNetManager.getInstance(), "handlers", null);
+		Object handler = handlers.put(c.getModel(), unsafeAllocate(MyNetDeviceHandler.class)); // a link whose send throws
+		assertThrows(NullPointerException.class, new Executable() {
+			public void execute() throws Throwable {
+				c.sendXnCommand("XN.PWR", CommandStationMyXNController.SHORTOPERATION_TIMEOUT);
+			}
+		});
+		handlers.put(c.getModel(), handler);
+		c.sendXnCommand("XN.PWR", CommandStationMyXNController.SHORTOPERATION_TIMEOUT);
 	}
 
 	@Test

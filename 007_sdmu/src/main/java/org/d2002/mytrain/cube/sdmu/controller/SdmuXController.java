@@ -250,7 +250,8 @@ public abstract class SdmuXController<SDMUX extends Sdmu> extends AbstractContro
 
 		double speedMPS = 0;
 
-		if (wtc > previousWheelTurnCounter) {
+		// A drop of more than half the 16-bit range is the counter wrapping past 0xFFFF.
+		if (wtc > previousWheelTurnCounter || previousWheelTurnCounter - wtc > 0x8000) {
 			// counters are 16-bit and wrap around; one tick lasts 34.5 microseconds
 			double traveledDistance = getDistancePerWheelTurnMeter() * (0xFFFF & (wtc - previousWheelTurnCounter));
 			// The masked differences are the counts since the previous frame. For example, with a

@@ -154,10 +154,10 @@ public class CommandStationManager extends PersistentEventNotifier<ICommandStati
 		if(includeTranscient){
 			decoderList.addAll(transientDecoderList);
 		}
-		// This check runs after the transient decoders are appended. With includeTranscient false
-		// it fires whenever no persisted decoder exists, and a new transient default decoder at
-		// address "03" is registered.
-		if(decoderList.size()==0){
+		// This check runs after the transient decoders are appended, so a transient default decoder
+		// at address "03" is registered only when no decoder exists at all. Lists without the
+		// transient decoders never register one.
+		if(includeTranscient && decoderList.size()==0){
 			Decoder firstDecoder =  Cube_dccFactory.eINSTANCE.createDecoder();
 			firstDecoder.setTranscient(true);
 			firstDecoder.setAddress("03");

@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.d2002.mytrain.core.manager.model.ModelManager;
+import org.d2002.mytrain.core.model.MyTrain.IdentifiableItem;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccFactory;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.CommandStationNMRA;
@@ -60,6 +61,19 @@ class CommandStationManagerTest {
 		int uid = csm.getNewUserID();
 		assertNotEquals(0, uid);
 		assertTrue(csm.getDecoderByUserID(uid).isEmpty());
+	}
+
+	@Test
+	void noPersistedDecoderAddsNoDefaultDecoderPerLookup() {
+		List<IdentifiableItem> items = ModelManager.getInstance().getResourceManager().getObjectContainerManager2().getObjectContainerByName("Decoder").getModel().getItems();
+		items.removeAll(List.of(old, recent));
+		try {
+			csm.getNewUserID();
+			assertTrue(csm.getDecoderByUserID(12).isEmpty());
+			assertEquals(List.of(temp), csm.getTransientDecoders());
+		} finally {
+			items.addAll(0, List.of(old, recent));
+		}
 	}
 
 	@Test

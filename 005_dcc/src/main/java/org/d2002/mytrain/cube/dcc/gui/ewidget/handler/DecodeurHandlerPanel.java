@@ -66,6 +66,7 @@ public class DecodeurHandlerPanel extends ScrolledComposite {
 		try {
 			addHandler();
 		} catch (Exception e) {
+			Activator.logger.openErrorBox(e);
 		}
 		
 		// The zoom is recomputed on every resize so the handlers keep fitting the visible area.
