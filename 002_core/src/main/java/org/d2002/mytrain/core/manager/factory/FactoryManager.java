@@ -267,8 +267,15 @@ public class FactoryManager {
 							e);
 				}
 			}
-			// Null is stored too and reads as absent, so a later call retries creation.
-			mvcMap.put(model, controller);
+			// Null is stored too and reads as absent, so a later call retries creation. A controller
+			// stored meanwhile by another thread is kept, so a model never gets two.
+			synchronized (mvcMap) {
+				if (mvcMap.get(model) != null) {
+					controller = (C) mvcMap.get(model);
+				} else {
+					mvcMap.put(model, controller);
+				}
+			}
 			// A contributed item first has its contributors reconciled, then their controllers are
 			// fetched with the same flags.
 			if (model instanceof ContributedItem) {
