@@ -1,5 +1,5 @@
 /*
- * SpyCamSim: stands in for the SCC SpyCam UDP camera read by 004_camera's SpyCamGrabber.
+ * SpyCamSim: stands in for the SCC SpyCam UDP camera read by org.d2002.mytrain.cube.camera's SpyCamGrabber.
  * Loopback only.
  * Run: java stubs/SpyCamSim.java [--port 5000] [--fps 10] [--refuse] [--pending N] [--mute CMD]
  *      [--bad CMD] [--noise] [--drop-every N] [--stop-after S]
