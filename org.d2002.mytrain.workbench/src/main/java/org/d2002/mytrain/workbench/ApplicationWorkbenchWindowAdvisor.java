@@ -59,7 +59,7 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 		System.out.println("Set long processing server answer timeout to : " + waitHintTimeout);
 		// The wait hint timeout applies to this client session only, so it is set again for every
 		// window opened.
-		ConnectionMessages cm = (ConnectionMessages) RWT.getClient().getService( ConnectionMessages.class );
+		ConnectionMessages cm = RWT.getClient().getService( ConnectionMessages.class );
 		cm.setWaitHintTimeout(waitHintTimeout);		
 	}
 
@@ -80,7 +80,7 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 		}
 		
 		// open given input in parameters
-		StartupParameters s = (StartupParameters) RWT.getClient().getService(StartupParameters.class);
+		StartupParameters s = RWT.getClient().getService(StartupParameters.class);
 		// Both parameters are optional. Nothing opens if "eoeid" is absent or matches no object,
 		// and "pageid" is used only when an object is found.
 		String eoeid = s.getParameter("eoeid");

@@ -29,12 +29,12 @@ public class ExportLogFile extends AbstractHandler {
 		// through syncExec on the UI side.
 		JobAnyWhere.runAsJob("Export des données", new IJobRunnableWithException() {
 			public IStatus run(IProgressMonitor monitor) throws Exception {
-				IStatus res = (IStatus) JobAnyWhere.syncExec(monitor, new IShellRunnableWithException() {
+				return (IStatus) JobAnyWhere.syncExec(monitor, new IShellRunnableWithException() {
 					public Object run(Shell shell) throws Exception {
 						// This throws ExecutionException if there is no active window, before any
 						// URL is built.
 						HandlerUtil.getActiveWorkbenchWindowChecked(event);
-						String filePath = (String)event.getParameters().get(PARAMETER_ID).toString();
+						String filePath = event.getParameters().get(PARAMETER_ID).toString();
 						// The parameter must be set, or toString fails on null. For example,
 						// "%LOGFOLDER%/app.log" becomes the preference log folder followed by
 						// "/app.log".
@@ -42,12 +42,11 @@ public class ExportLogFile extends AbstractHandler {
 						File file = new File(filePath);
 						String url = DownloadServiceHandler.getInstance().getURL(file);
 						System.out.println("Download file "+url);										
-						UrlLauncher launcher = (UrlLauncher) RWT.getClient().getService( UrlLauncher.class );
+						UrlLauncher launcher = RWT.getClient().getService( UrlLauncher.class );
 						launcher.openURL(url);
 						return Status.OK_STATUS;
 					}}
 				);
-				return res;
 			}
 		});
 		return null;

@@ -24,7 +24,7 @@ public class OpenLogFile extends AbstractHandler {
 	
 	public Object execute(ExecutionEvent event) throws ExecutionException {
 		IWorkbenchWindow window = HandlerUtil.getActiveWorkbenchWindowChecked(event);
-		String filePath = (String)event.getParameters().get(PARAMETER_ID).toString();
+		String filePath = event.getParameters().get(PARAMETER_ID).toString();
 		// As in ExportLogFile, the parameter must be present, and "%LOGFOLDER%" is replaced by the
 		// preference log folder.
 		filePath = filePath.replace("%LOGFOLDER%", PreferenceConstants.getLogFolder());
