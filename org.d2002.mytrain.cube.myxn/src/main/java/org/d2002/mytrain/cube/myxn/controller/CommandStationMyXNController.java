@@ -742,9 +742,9 @@ public class CommandStationMyXNController extends AbstractCommandStationControll
 	 */
 	private int getAddressLSB(DccAddress address) {
 	    switch (address.getType()) {
-	    case MF7: return (int)(address.getAddress() & 0x7F);
+	    case MF7: return address.getAddress() & 0x7F;
 	    // For MF14, address 1234 gives LSB 1234 & 0xFF = 210.
-	    case MF14: return (int)(address.getAddress() & 0xFF);
+	    case MF14: return address.getAddress() & 0xFF;
 	    case BA9: throw new Error("Invalid address type");
 	    case EA11: throw new Error("Invalid address type");
 	    default: throw new Error("Invalid address type");
@@ -759,7 +759,7 @@ public class CommandStationMyXNController extends AbstractCommandStationControll
 	    case MF7: return 0;
 	    // For MF14, address 1234 gives MSB 192 + (1234 >> 8) = 196, and 4 * 256 + 210 rebuilds
 	    // 1234.
-	    case MF14: return (int) (192 + ((address.getAddress() >> 8) & 0xFF));
+	    case MF14: return 192 + ((address.getAddress() >> 8) & 0xFF);
 	    case BA9: throw new Error("Invalid address type");
 	    case EA11: throw new Error("Invalid address type");
 	    default: throw new Error("Invalid address type");

@@ -2,7 +2,6 @@ package org.d2002.mytrain.cube.myxn.gui;
 
 import org.d2002.mytrain.core.emf.ewidget.ELabel;
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderEvent;
-import org.d2002.mytrain.core.emf.ewidget.binder.BinderGUI;
 import org.d2002.mytrain.core.emf.ewidget.widget.EObjectBindedFormPage;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.CommandStationStatus;
 import org.d2002.mytrain.cube.myxn.controller.CommandStationMyXNTraceEvent;
@@ -50,7 +49,7 @@ public class CommandStationMyXNFormPage extends EObjectBindedFormPage<CommandSta
 
 	@Override
 	protected void createBinders() {
-		new BinderEvent<CommandStationMyXN, CommandStationMyXNTraceEvent>((BinderGUI) getBinder()) {
+		new BinderEvent<CommandStationMyXN, CommandStationMyXNTraceEvent>(getBinder()) {
 			@Override
 			protected void notifyEvent(CommandStationMyXNTraceEvent event) {
 				logView.trace(event.getMessage());
