@@ -307,7 +307,7 @@ public class CameraPackageImpl extends EPackageImpl implements CameraPackage {
 		setNsURI(eNS_URI);
 
 		// Obtain other dependent packages
-		MyTrainPackage theMyTrainPackage = (MyTrainPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.d2002.org/MYTRAIN");
+		MyTrainPackage theMyTrainPackage = (MyTrainPackage)EPackage.Registry.INSTANCE.getEPackage(MyTrainPackage.eNS_URI);
 
 		// Add supertypes to classes
 		cameraEClass.getESuperTypes().add(theMyTrainPackage.getIdentifiableItem());

@@ -69,14 +69,14 @@ public class CameraSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case CameraPackage.CAMERA: {
 				Camera camera = (Camera)theEObject;
 				T result = caseCamera(camera);
 				if (result == null) result = caseIdentifiableItem(camera);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case CameraPackage.IP_CAMERA: {
 				IPCamera ipCamera = (IPCamera)theEObject;
 				T result = caseIPCamera(ipCamera);
 				if (result == null) result = caseCamera(ipCamera);
@@ -84,7 +84,7 @@ public class CameraSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case CameraPackage.DECODER_CAMERA_CONTRIBUTOR: {
 				DecoderCameraContributor decoderCameraContributor = (DecoderCameraContributor)theEObject;
 				T result = caseDecoderCameraContributor(decoderCameraContributor);
 				if (result == null) result = caseCameraContributor(decoderCameraContributor);
@@ -93,7 +93,7 @@ public class CameraSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case CameraPackage.CAMERA_CONTRIBUTOR: {
 				CameraContributor cameraContributor = (CameraContributor)theEObject;
 				T result = caseCameraContributor(cameraContributor);
 				if (result == null) result = caseContributorItem(cameraContributor);
@@ -101,7 +101,7 @@ public class CameraSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case CameraPackage.SCC_CAMERA: {
 				SCCCamera sccCamera = (SCCCamera)theEObject;
 				T result = caseSCCCamera(sccCamera);
 				if (result == null) result = caseCamera(sccCamera);
