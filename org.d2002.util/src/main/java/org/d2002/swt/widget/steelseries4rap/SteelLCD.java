@@ -75,13 +75,13 @@ public class SteelLCD extends CustomWidgetWithMouseWheelSupport {
 	/**
 	 * sets the lcd color
 	 * 
-	 * @param backgroundColor
+	 * @param lcdColor
 	 *            lcd color
 	 */
-	public void setLcdColor(EnumSteelLcdColor backgroundColor) {
+	public void setLcdColor(EnumSteelLcdColor lcdColor) {
 		checkWidget();
 		// Must not be null, because the color is sent to the client by its constant name.
-		this.lcdColor = backgroundColor;
+		this.lcdColor = lcdColor;
 		set("lcdColor", lcdColor.toString());
 	}
 

@@ -213,13 +213,13 @@ public class SteelLCDText extends CustomWidget {
 	/**
 	 * sets the lcd color
 	 * 
-	 * @param backgroundColor
+	 * @param lcdColor
 	 *            lcd color
 	 */
-	public void setLcdColor(EnumSteelLcdColor backgroundColor) {
+	public void setLcdColor(EnumSteelLcdColor lcdColor) {
 		checkWidget();
 		// Must not be null, because the color is sent to the client by its constant name.
-		this.lcdColor = backgroundColor;
+		this.lcdColor = lcdColor;
 		set("lcdColor", lcdColor.toString());
 	}
 
