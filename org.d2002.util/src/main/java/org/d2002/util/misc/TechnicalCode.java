@@ -40,9 +40,9 @@ public class TechnicalCode implements Comparable<TechnicalCode>{
   /* (non-Javadoc)
    * @see java.lang.Comparable#compareTo(java.lang.Object)
    */
-  public int compareTo(TechnicalCode arg0) {
+  public int compareTo(TechnicalCode other) {
     // Ordering depends on value alone; the name plays no part.
-    return value - arg0.value;
+    return value - other.value;
   }
 
   /* (non-Javadoc)
