@@ -110,22 +110,21 @@ public abstract class PictoPanel extends Composite {
 									label.label.setEnabled(false);
 								} else {
 									Object value = eObject.eGet(label.attribute);
-									PictoPanelLabel currentLabel = label;
 									if (!label.label.isDisposed()) {
 										// Hidden first, so a value with no matching entry leaves
 										// the label hidden. If several entries match, the last one
 										// wins.
-										currentLabel.label.setVisible(false);
-										for (PictoPanelEntry entry : currentLabel.pictoEntryList) {
+										label.label.setVisible(false);
+										for (PictoPanelEntry entry : label.pictoEntryList) {
 											// Entry values must not be null, because equals is
 											// called on them.
 											if (entry.value.equals(value)) {
-												currentLabel.label.setImage(entry.image);
-												currentLabel.label.setToolTipText(entry.tooltip);
-												currentLabel.label.setVisible(entry.displayImage);
+												label.label.setImage(entry.image);
+												label.label.setToolTipText(entry.tooltip);
+												label.label.setVisible(entry.displayImage);
 											}
 										}
-										currentLabel.label.getParent().layout();
+										label.label.getParent().layout();
 									}
 								}
 							}
