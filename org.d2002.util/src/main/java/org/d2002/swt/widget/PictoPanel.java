@@ -145,10 +145,6 @@ public abstract class PictoPanel extends Composite {
 			// Detaches so the model stops calling back into a disposed panel.
 			eObject.eAdapters().remove(listener);
 		}
-		for (PictoPanelLabel label : pictoPanelList) {
-			for (PictoPanelEntry entry : label.pictoEntryList) {
-			}
-		}
 		super.dispose();
 	}
 
