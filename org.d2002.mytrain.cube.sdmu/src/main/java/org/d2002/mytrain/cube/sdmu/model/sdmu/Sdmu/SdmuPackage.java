@@ -1,5 +1,6 @@
 package org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu;
 
+import org.d2002.mytrain.core.model.MyTrain.MyTrainPackage;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.impl.SdmuPackageImpl;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -20,59 +21,59 @@ public interface SdmuPackage extends EPackage {
 
 	int SDMU = 0;
 
-	int SDMU__ID = 0;
+	int SDMU__ID = MyTrainPackage.IDENTIFIABLE_ITEM__ID;
 
-	int SDMU__NAME = 1;
+	int SDMU__NAME = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 0;
 
-	int SDMU__ADDRESS = 2;
+	int SDMU__ADDRESS = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 1;
 
-	int SDMU__WHEEL_DIAMETER = 3;
+	int SDMU__WHEEL_DIAMETER = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 2;
 
-	int SDMU__CONNECTED = 4;
+	int SDMU__CONNECTED = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 3;
 
-	int SDMU__FIRMWARE = 5;
+	int SDMU__FIRMWARE = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 4;
 
-	int SDMU__MILEAGE = 6;
+	int SDMU__MILEAGE = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 5;
 
-	int SDMU__SPEED = 7;
+	int SDMU__SPEED = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 6;
 
-	int SDMU__ACCELERATION = 8;
+	int SDMU__ACCELERATION = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 7;
 
-	int SDMU__ERROR_CODE = 9;
+	int SDMU__ERROR_CODE = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 8;
 
-	int SDMU__SAMPLE_COUNT = 10;
+	int SDMU__SAMPLE_COUNT = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 9;
 
-	int SDMU_FEATURE_COUNT = 11;
+	int SDMU_FEATURE_COUNT = MyTrainPackage.IDENTIFIABLE_ITEM_FEATURE_COUNT + 10;
 
 	int SDMU2 = 1;
 
-	int SDMU2__ID = 0;
+	int SDMU2__ID = MyTrainPackage.MY_NET_DEVICE__ID;
 
-	int SDMU2__DEVICE_ID = 1;
+	int SDMU2__DEVICE_ID = MyTrainPackage.MY_NET_DEVICE__DEVICE_ID;
 
-	int SDMU2__DEVICE_STATUS = 2;
+	int SDMU2__DEVICE_STATUS = MyTrainPackage.MY_NET_DEVICE__DEVICE_STATUS;
 
-	int SDMU2__NAME = 3;
+	int SDMU2__NAME = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 0;
 
-	int SDMU2__ADDRESS = 4;
+	int SDMU2__ADDRESS = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 1;
 
-	int SDMU2__WHEEL_DIAMETER = 5;
+	int SDMU2__WHEEL_DIAMETER = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 2;
 
-	int SDMU2__CONNECTED = 6;
+	int SDMU2__CONNECTED = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 3;
 
-	int SDMU2__FIRMWARE = 7;
+	int SDMU2__FIRMWARE = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 4;
 
-	int SDMU2__MILEAGE = 8;
+	int SDMU2__MILEAGE = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 5;
 
-	int SDMU2__SPEED = 9;
+	int SDMU2__SPEED = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 6;
 
-	int SDMU2__ACCELERATION = 10;
+	int SDMU2__ACCELERATION = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 7;
 
-	int SDMU2__ERROR_CODE = 11;
+	int SDMU2__ERROR_CODE = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 8;
 
-	int SDMU2__SAMPLE_COUNT = 12;
+	int SDMU2__SAMPLE_COUNT = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 9;
 
-	int SDMU2_FEATURE_COUNT = 13;
+	int SDMU2_FEATURE_COUNT = MyTrainPackage.MY_NET_DEVICE_FEATURE_COUNT + 10;
 
 	EClass getSdmu();
 
