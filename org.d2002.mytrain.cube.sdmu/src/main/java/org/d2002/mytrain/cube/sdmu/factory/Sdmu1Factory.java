@@ -17,13 +17,13 @@ import org.d2002.mytrain.core.manager.platform.IIPRelayFactory;
 import org.d2002.mytrain.core.mynet.IPRelayStatus;
 import org.d2002.mytrain.core.newwizard.NewWizardSelectorButton;
 import org.d2002.mytrain.cube.sdmu.controller.Sdmu1Controller;
-import org.d2002.mytrain.cube.sdmu.controller.Sdmu2Controller;
 import org.d2002.mytrain.cube.sdmu.controller.SdmuXController;
 import org.d2002.mytrain.cube.sdmu.gui.emfformpages.Sdmu1FormPage;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.Sdmu;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.SdmuFactory;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.SdmuPackage;
 import org.eclipse.core.runtime.Assert;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.widgets.Button;
@@ -70,12 +70,12 @@ public class Sdmu1Factory implements IFactoryClassSupportNotForExtendedClass, II
 	    manager.addAfter(controller.getAction(Sdmu1Controller.ACTION_PEERING), "edit");
 	    manager.addAfter(controller.getAction(SdmuXController.ACTION_CONNECT), "edit");
 	    manager.addAfter(controller.getAction(SdmuXController.ACTION_DISCONNECT), "edit");
-	    manager.addAfter(controller.getAction(Sdmu2Controller.ACTION_EXPORT), "edit");
+	    manager.addAfter(controller.getAction(SdmuXController.ACTION_EXPORT), "edit");
 	}
 	// The button is offered only when an editor can be opened, because its handler ends by opening
 	// one.
 	if (Activator.UWL_WIZARD.equals(location) && EMFObjectEditor.canOpenEditor()) {
-	    Button button = new NewWizardSelectorButton((Composite) manager.getParent(), 0, "Nouvel SDMU",
+	    Button button = new NewWizardSelectorButton((Composite) manager.getParent(), SWT.NONE, "Nouvel SDMU",
 		    "org.d2002.mytrain.cube.sdmu", "/icons/misc/SDMU32.PNG");
 	    manager.addLast(button);
 	    button.addSelectionListener(new SelectionAdapter() {
