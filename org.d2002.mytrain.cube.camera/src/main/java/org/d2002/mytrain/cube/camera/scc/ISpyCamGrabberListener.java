@@ -49,7 +49,7 @@ public interface ISpyCamGrabberListener {
 	
 	}
 	
-	public void onFrameReceived(byte[] frame, int length, int packetID);
+	public void onFrameReceived(byte[] frame, int offset, int length);
 	
 	/**
 	 * Args is variadic, so a caller may pass none; a listener should not assume any extra argument
