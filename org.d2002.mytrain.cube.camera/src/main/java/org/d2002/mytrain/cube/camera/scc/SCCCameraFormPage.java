@@ -6,7 +6,6 @@ import org.d2002.mytrain.core.emf.ewidget.ELabel;
 import org.d2002.mytrain.core.emf.ewidget.ETextInteger;
 import org.d2002.mytrain.core.emf.ewidget.ETextString;
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderEvent;
-import org.d2002.mytrain.core.emf.ewidget.binder.BinderGUI;
 import org.d2002.mytrain.core.emf.ewidget.widget.EObjectBindedFormPage;
 import org.d2002.mytrain.cube.camera.gui.widget.CameraRenderer;
 import org.d2002.mytrain.cube.camera.model.Camera.CameraPackage;
@@ -223,7 +222,7 @@ public class SCCCameraFormPage extends EObjectBindedFormPage<SCCCamera> {
 	 */
 	@Override
 	protected void createBinders() {
-		new BinderEvent<SCCCamera, SCCCameraLogEvent>((BinderGUI) getBinder()) {
+		new BinderEvent<SCCCamera, SCCCameraLogEvent>(getBinder()) {
 
 			@Override
 			protected void notifyEvent(SCCCameraLogEvent event) {
