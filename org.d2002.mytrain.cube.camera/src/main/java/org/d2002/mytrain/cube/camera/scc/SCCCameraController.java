@@ -105,26 +105,26 @@ public class SCCCameraController extends AbstractCameraController<SCCCamera> imp
 	{
 		addLog("Configuration du browser", info);
 
-		String str = HTML;
+		String page = HTML;
 
 		// With autoSize the page takes the browser's current size; otherwise it uses a fixed
 		// 320x240.
 		if (autoSize)
 		{
-			str = str.replace("%WIDTH%", Integer.toString(browser.getSize().x));
-			str = str.replace("%HEIGHT%", Integer.toString(browser.getSize().y));
-			str = str.replace("%SHOWDATA%", getModel().isOnScreenDisplay() ? "true" : "false");
+			page = page.replace("%WIDTH%", Integer.toString(browser.getSize().x));
+			page = page.replace("%HEIGHT%", Integer.toString(browser.getSize().y));
+			page = page.replace("%SHOWDATA%", getModel().isOnScreenDisplay() ? "true" : "false");
 		}
 		else
 		{
-			str = str.replace("%WIDTH%", "320");
-			str = str.replace("%HEIGHT%", "240");
-			str = str.replace("%SHOWDATA%", getModel().isOnScreenDisplay() ? "true" : "false");
+			page = page.replace("%WIDTH%", "320");
+			page = page.replace("%HEIGHT%", "240");
+			page = page.replace("%SHOWDATA%", getModel().isOnScreenDisplay() ? "true" : "false");
 		}
 
-		str = str.replace("%URL%", SCCServiceHandler.getInstance().getURL(getModel()));
+		page = page.replace("%URL%", SCCServiceHandler.getInstance().getURL(getModel()));
 
-		browser.setText(str);
+		browser.setText(page);
 	}
 
 	private void destroyGrabber()
