@@ -702,33 +702,33 @@ public class DecoderItemProvider extends FolderItemItemProvider
         switch (notification.getFeatureID(Decoder.class))
         {
             // label-only changes
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 24:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
+            case Cube_dccPackage.DECODER__ADDRESS:
+            case Cube_dccPackage.DECODER__SPEED:
+            case Cube_dccPackage.DECODER__DIRECTION:
+            case Cube_dccPackage.DECODER__FUNCTION_STATE:
+            case Cube_dccPackage.DECODER__SPEED_STEP_COUNT:
+            case Cube_dccPackage.DECODER__FUNCTION_COUNT:
+            case Cube_dccPackage.DECODER__USER_ID:
+            case Cube_dccPackage.DECODER__PROGRAMMED_ADDRESS:
+            case Cube_dccPackage.DECODER__ACCELERATION:
+            case Cube_dccPackage.DECODER__DECELERATION:
+            case Cube_dccPackage.DECODER__VSTART:
+            case Cube_dccPackage.DECODER__VMID:
+            case Cube_dccPackage.DECODER__VHIGH:
+            case Cube_dccPackage.DECODER__MANUFACTURER_VERSION:
+            case Cube_dccPackage.DECODER__MANUFACTURER_ID:
+            case Cube_dccPackage.DECODER__DC_ENABLED:
+            case Cube_dccPackage.DECODER__INVERTED_DIRECTION:
+            case Cube_dccPackage.DECODER__BIDIR_ENABLED:
+            case Cube_dccPackage.DECODER__SPEED_TABLE_ENABLED:
+            case Cube_dccPackage.DECODER__KPH:
+            case Cube_dccPackage.DECODER__LAST_MODIFIED_CV:
+            case Cube_dccPackage.DECODER__TRANSCIENT:
+            case Cube_dccPackage.DECODER__LAST_HANDLER_USE:
                 fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
                 return;
             // content change
-            case 11:
+            case Cube_dccPackage.DECODER__CV:
                 fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
             return;
         }
