@@ -215,7 +215,7 @@ public abstract class SdmuXController<SDMUX extends Sdmu> extends AbstractContro
 		synchronized (this) {
 			if (recordOutputStream != null) {
 				try {
-					recordOutputStream.write(new String(lineRead + "\n").getBytes());
+					recordOutputStream.write((lineRead + "\n").getBytes());
 					recordOutputStream.flush();
 				}
 				catch (Exception e) {
