@@ -19,11 +19,11 @@ public class CrossPlatformHelper {
 	 */
 	public static List<Bundle> getProvidedBundle(Bundle bundle) {
 		List<Bundle> res = new ArrayList<>();
-		BundleWiring wiring = (BundleWiring) bundle.adapt(BundleWiring.class);
+		BundleWiring wiring = bundle.adapt(BundleWiring.class);
 		if (wiring == null)
 			return res;
-		for (Object wire : wiring.getProvidedWires(null)) {
-			Bundle requirer = ((BundleWire) wire).getRequirerWiring().getBundle();
+		for (BundleWire wire : wiring.getProvidedWires(null)) {
+			Bundle requirer = wire.getRequirerWiring().getBundle();
 			if (requirer != bundle && !res.contains(requirer))
 				res.add(requirer);
 		}
