@@ -45,10 +45,20 @@ class MiscTest {
 	void persistentEventNotifierReplaysLastEvent() {
 		PersistentEventNotifier<Listener> notifier = new PersistentEventNotifier<>();
 		StringBuilder seen = new StringBuilder();
-		notifier.addListener(v -> seen.append("1").append(v));
+		notifier.addListener(new Listener() {
+			@Override
+			public void changed(String value) {
+				seen.append("1").append(value);
+			}
+		});
 		notifier.notifyEvent("changed", new Object[] { "a" });
 		notifier.notifyEvent("changed", new Object[] { "b" });
-		notifier.addListener(v -> seen.append("2").append(v));
+		notifier.addListener(new Listener() {
+			@Override
+			public void changed(String value) {
+				seen.append("2").append(value);
+			}
+		});
 		assertEquals("1a1b2b", seen.toString());
 	}
 }
