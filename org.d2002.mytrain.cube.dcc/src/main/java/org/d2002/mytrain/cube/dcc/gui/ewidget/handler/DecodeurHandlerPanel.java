@@ -78,7 +78,7 @@ public class DecodeurHandlerPanel extends ScrolledComposite {
 			}
 			
 			@Override
-			public void controlMoved(ControlEvent arg0) {
+			public void controlMoved(ControlEvent event) {
 			}
 		});
 	}
@@ -123,7 +123,7 @@ public class DecodeurHandlerPanel extends ScrolledComposite {
 
 		// This is a provisional minimum size, widened by 480 for the coming panel. It is replaced
 		// at the end once the new panel is laid out.
-		Point size = internalPanel.computeSize(-1, -1);
+		Point size = internalPanel.computeSize(SWT.DEFAULT, SWT.DEFAULT);
 		size.x += 480;
 		this.setMinSize(size);
 
@@ -213,7 +213,7 @@ public class DecodeurHandlerPanel extends ScrolledComposite {
 							decoderPanel.dispose();
 							internalPanel.layout();
 							internalPanel.pack();
-							setMinSize(internalPanel.computeSize(-1, -1));
+							setMinSize(internalPanel.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 							autoZoom();
 						}
 					}
@@ -227,7 +227,7 @@ public class DecodeurHandlerPanel extends ScrolledComposite {
 		
 		internalPanel.layout();
 		internalPanel.pack();
-		setMinSize(internalPanel.computeSize(-1, -1));
+		setMinSize(internalPanel.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 		autoZoom();
 	}
 
