@@ -45,7 +45,7 @@ public class CabviewFactoryImpl extends EFactoryImpl implements CabviewFactory {
 	public static CabviewFactory init() {
 		try {
 			CabviewFactory theCabviewFactory = (CabviewFactory) EPackage.Registry.INSTANCE
-					.getEFactory("http://www.d2002.org/MYTRAIN/CUBE/CABVIEW");
+					.getEFactory(CabviewPackage.eNS_URI);
 			if (theCabviewFactory != null) {
 				return theCabviewFactory;
 			}
@@ -69,41 +69,41 @@ public class CabviewFactoryImpl extends EFactoryImpl implements CabviewFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-		case 0:
+		case CabviewPackage.DECODER_CABVIEW_CONTRIBUTOR:
 			return createDecoderCabviewContributor();
-		case 1:
+		case CabviewPackage.CABVIEW:
 			return createCabview();
-		case 2:
+		case CabviewPackage.IMAGE_BOUND:
 			return createImageBound();
-		case 3:
+		case CabviewPackage.CONTROL:
 			return createControl();
-		case 4:
+		case CabviewPackage.DIAL:
 			return createDial();
-		case 5:
+		case CabviewPackage.MULTI_STATE:
 			return createMultiState();
-		case 6:
+		case CabviewPackage.LEVER:
 			return createLever();
-		case 7:
+		case CabviewPackage.COMBINED_CONTROL:
 			return createCombinedControl();
-		case 8:
+		case CabviewPackage.GAUGE:
 			return createGauge();
-		case 9:
+		case CabviewPackage.CAB_SIGNAL:
 			return createCabSignal();
-		case 10:
+		case CabviewPackage.DIGITAL_CLOCK:
 			return createDigitalClock();
-		case 11:
+		case CabviewPackage.RANGE:
 			return createRange();
-		case 12:
+		case CabviewPackage.NUMBER_OF_FRAME:
 			return createNumberOfFrame();
-		case 13:
+		case CabviewPackage.VALUE:
 			return createValue();
-		case 14:
+		case CabviewPackage.MESSAGE:
 			return createMessage();
-		case 15:
+		case CabviewPackage.CABVIEW_STIMULUS:
 			return createCabviewStimulus();
-		case 16:
+		case CabviewPackage.CABVIEW_STIMULI_OWNER:
 			return createCabviewStimuliOwner();
-		case 17:
+		case CabviewPackage.ENGINE_DEFINITION:
 			return createEngineDefinition();
 		// Data types and foreign classes end up here and throw rather than return null.
 		default:
@@ -119,19 +119,19 @@ public class CabviewFactoryImpl extends EFactoryImpl implements CabviewFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-		case 18:
+		case CabviewPackage.CAB_TYPE:
 			return createCabTypeFromString(eDataType, initialValue);
-		case 19:
+		case CabviewPackage.CONTROL_STYLE:
 			return createControlStyleFromString(eDataType, initialValue);
-		case 20:
+		case CabviewPackage.CONTROL_TYPE:
 			return createControlTypeFromString(eDataType, initialValue);
-		case 21:
+		case CabviewPackage.CONTROL_UNIT:
 			return createControlUnitFromString(eDataType, initialValue);
-		case 22:
+		case CabviewPackage.ORIENTATION:
 			return createOrientationFromString(eDataType, initialValue);
-		case 23:
+		case CabviewPackage.DIRECTION:
 			return createDirectionFromString(eDataType, initialValue);
-		case 24:
+		case CabviewPackage.MESSAGE_TYPE:
 			return createMessageTypeFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException(
@@ -146,19 +146,19 @@ public class CabviewFactoryImpl extends EFactoryImpl implements CabviewFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-		case 18:
+		case CabviewPackage.CAB_TYPE:
 			return convertCabTypeToString(eDataType, instanceValue);
-		case 19:
+		case CabviewPackage.CONTROL_STYLE:
 			return convertControlStyleToString(eDataType, instanceValue);
-		case 20:
+		case CabviewPackage.CONTROL_TYPE:
 			return convertControlTypeToString(eDataType, instanceValue);
-		case 21:
+		case CabviewPackage.CONTROL_UNIT:
 			return convertControlUnitToString(eDataType, instanceValue);
-		case 22:
+		case CabviewPackage.ORIENTATION:
 			return convertOrientationToString(eDataType, instanceValue);
-		case 23:
+		case CabviewPackage.DIRECTION:
 			return convertDirectionToString(eDataType, instanceValue);
-		case 24:
+		case CabviewPackage.MESSAGE_TYPE:
 			return convertMessageTypeToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException(

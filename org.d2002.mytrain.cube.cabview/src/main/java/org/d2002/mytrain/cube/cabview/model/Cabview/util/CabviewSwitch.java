@@ -45,7 +45,7 @@ public class CabviewSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case CabviewPackage.DECODER_CABVIEW_CONTRIBUTOR: {
 				DecoderCabviewContributor decoderCabviewContributor = (DecoderCabviewContributor)theEObject;
 				T result = caseDecoderCabviewContributor(decoderCabviewContributor);
 				if (result == null) result = caseContributorItem(decoderCabviewContributor);
@@ -54,111 +54,111 @@ public class CabviewSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case CabviewPackage.CABVIEW: {
 				Cabview cabview = (Cabview)theEObject;
 				T result = caseCabview(cabview);
 				if (result == null) result = caseIdentifiableItem(cabview);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case CabviewPackage.IMAGE_BOUND: {
 				ImageBound imageBound = (ImageBound)theEObject;
 				T result = caseImageBound(imageBound);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case CabviewPackage.CONTROL: {
 				Control control = (Control)theEObject;
 				T result = caseControl(control);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case CabviewPackage.DIAL: {
 				Dial dial = (Dial)theEObject;
 				T result = caseDial(dial);
 				if (result == null) result = caseControl(dial);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case CabviewPackage.MULTI_STATE: {
 				MultiState multiState = (MultiState)theEObject;
 				T result = caseMultiState(multiState);
 				if (result == null) result = caseControl(multiState);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case CabviewPackage.LEVER: {
 				Lever lever = (Lever)theEObject;
 				T result = caseLever(lever);
 				if (result == null) result = caseControl(lever);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case CabviewPackage.COMBINED_CONTROL: {
 				CombinedControl combinedControl = (CombinedControl)theEObject;
 				T result = caseCombinedControl(combinedControl);
 				if (result == null) result = caseControl(combinedControl);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case CabviewPackage.GAUGE: {
 				Gauge gauge = (Gauge)theEObject;
 				T result = caseGauge(gauge);
 				if (result == null) result = caseControl(gauge);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case CabviewPackage.CAB_SIGNAL: {
 				CabSignal cabSignal = (CabSignal)theEObject;
 				T result = caseCabSignal(cabSignal);
 				if (result == null) result = caseControl(cabSignal);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case CabviewPackage.DIGITAL_CLOCK: {
 				DigitalClock digitalClock = (DigitalClock)theEObject;
 				T result = caseDigitalClock(digitalClock);
 				if (result == null) result = caseControl(digitalClock);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case CabviewPackage.RANGE: {
 				Range range = (Range)theEObject;
 				T result = caseRange(range);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case CabviewPackage.NUMBER_OF_FRAME: {
 				NumberOfFrame numberOfFrame = (NumberOfFrame)theEObject;
 				T result = caseNumberOfFrame(numberOfFrame);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case CabviewPackage.VALUE: {
 				Value value_ = (Value)theEObject;
 				T result = caseValue(value_);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case CabviewPackage.MESSAGE: {
 				Message message = (Message)theEObject;
 				T result = caseMessage(message);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case CabviewPackage.CABVIEW_STIMULUS: {
 				CabviewStimulus cabviewStimulus = (CabviewStimulus)theEObject;
 				T result = caseCabviewStimulus(cabviewStimulus);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case CabviewPackage.CABVIEW_STIMULI_OWNER: {
 				CabviewStimuliOwner cabviewStimuliOwner = (CabviewStimuliOwner)theEObject;
 				T result = caseCabviewStimuliOwner(cabviewStimuliOwner);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case CabviewPackage.ENGINE_DEFINITION: {
 				EngineDefinition engineDefinition = (EngineDefinition)theEObject;
 				T result = caseEngineDefinition(engineDefinition);
 				if (result == null) result = defaultCase(theEObject);
