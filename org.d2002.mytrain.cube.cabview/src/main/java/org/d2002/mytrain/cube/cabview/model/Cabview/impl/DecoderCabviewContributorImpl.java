@@ -398,7 +398,7 @@ public class DecoderCabviewContributorImpl extends ContributorItemImpl implement
 		boolean oldCancelInertia = cancelInertia;
 		cancelInertia = newCancelInertia;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldCancelInertia, cancelInertia));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.DECODER_CABVIEW_CONTRIBUTOR__CANCEL_INERTIA, oldCancelInertia, cancelInertia));
 	}
 
 	@Override
@@ -434,7 +434,7 @@ public class DecoderCabviewContributorImpl extends ContributorItemImpl implement
 				return isActivated();
 			case 11:
 				return isDisplayDoc();
-			case 12:
+			case CabviewPackage.DECODER_CABVIEW_CONTRIBUTOR__CANCEL_INERTIA:
 				return isCancelInertia();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -475,7 +475,7 @@ public class DecoderCabviewContributorImpl extends ContributorItemImpl implement
 			case 11:
 				setDisplayDoc((Boolean)newValue);
 				return;
-			case 12:
+			case CabviewPackage.DECODER_CABVIEW_CONTRIBUTOR__CANCEL_INERTIA:
 				setCancelInertia((Boolean)newValue);
 				return;
 		}
@@ -515,7 +515,7 @@ public class DecoderCabviewContributorImpl extends ContributorItemImpl implement
 			case 11:
 				setDisplayDoc(DISPLAY_DOC_EDEFAULT);
 				return;
-			case 12:
+			case CabviewPackage.DECODER_CABVIEW_CONTRIBUTOR__CANCEL_INERTIA:
 				setCancelInertia(CANCEL_INERTIA_EDEFAULT);
 				return;
 		}
@@ -545,7 +545,7 @@ public class DecoderCabviewContributorImpl extends ContributorItemImpl implement
 				return activated != ACTIVATED_EDEFAULT;
 			case 11:
 				return displayDoc != DISPLAY_DOC_EDEFAULT;
-			case 12:
+			case CabviewPackage.DECODER_CABVIEW_CONTRIBUTOR__CANCEL_INERTIA:
 				return cancelInertia != CANCEL_INERTIA_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -558,16 +558,16 @@ public class DecoderCabviewContributorImpl extends ContributorItemImpl implement
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CabviewStimuliOwner.class) {
 			switch (derivedFeatureID) {
-				case 2: return 0;
-				case 3: return 1;
-				case 4: return 2;
-				case 5: return 3;
-				case 6: return 4;
-				case 7: return 5;
-				case 8: return 6;
-				case 9: return 7;
-				case 10: return 8;
-				case 11: return 9;
+				case 2: return CabviewPackage.CABVIEW_STIMULI_OWNER__CABVIEW;
+				case 3: return CabviewPackage.CABVIEW_STIMULI_OWNER__STIMULI;
+				case 4: return CabviewPackage.CABVIEW_STIMULI_OWNER__MODIFICATION_DATE;
+				case 5: return CabviewPackage.CABVIEW_STIMULI_OWNER__DISPLAY_BORDER;
+				case 6: return CabviewPackage.CABVIEW_STIMULI_OWNER__SEAT_HEIGHT;
+				case 7: return CabviewPackage.CABVIEW_STIMULI_OWNER__DISPLAY_INFO;
+				case 8: return CabviewPackage.CABVIEW_STIMULI_OWNER__INFO_SHORT;
+				case 9: return CabviewPackage.CABVIEW_STIMULI_OWNER__INFO_DEBUG;
+				case 10: return CabviewPackage.CABVIEW_STIMULI_OWNER__ACTIVATED;
+				case 11: return CabviewPackage.CABVIEW_STIMULI_OWNER__DISPLAY_DOC;
 				default: return -1;
 			}
 		}
@@ -581,16 +581,16 @@ public class DecoderCabviewContributorImpl extends ContributorItemImpl implement
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CabviewStimuliOwner.class) {
 			switch (baseFeatureID) {
-				case 0: return 2;
-				case 1: return 3;
-				case 2: return 4;
-				case 3: return 5;
-				case 4: return 6;
-				case 5: return 7;
-				case 6: return 8;
-				case 7: return 9;
-				case 8: return 10;
-				case 9: return 11;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__CABVIEW: return 2;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__STIMULI: return 3;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__MODIFICATION_DATE: return 4;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__DISPLAY_BORDER: return 5;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__SEAT_HEIGHT: return 6;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__DISPLAY_INFO: return 7;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__INFO_SHORT: return 8;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__INFO_DEBUG: return 9;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__ACTIVATED: return 10;
+				case CabviewPackage.CABVIEW_STIMULI_OWNER__DISPLAY_DOC: return 11;
 				default: return -1;
 			}
 		}

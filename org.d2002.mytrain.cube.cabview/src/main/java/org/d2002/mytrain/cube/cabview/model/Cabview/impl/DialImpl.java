@@ -95,7 +95,7 @@ public class DialImpl extends ControlImpl implements Dial {
 		ImageBound oldArea = area;
 		area = newArea;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldArea, newArea);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CabviewPackage.DIAL__AREA, oldArea, newArea);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -106,14 +106,14 @@ public class DialImpl extends ControlImpl implements Dial {
 		if (newArea != area) {
 			NotificationChain msgs = null;
 			if (area != null)
-				msgs = ((InternalEObject)area).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)area).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.DIAL__AREA, null, msgs);
 			if (newArea != null)
-				msgs = ((InternalEObject)newArea).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)newArea).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.DIAL__AREA, null, msgs);
 			msgs = basicSetArea(newArea, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newArea, newArea));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.DIAL__AREA, newArea, newArea));
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class DialImpl extends ControlImpl implements Dial {
 		Range oldScaleRange = scaleRange;
 		scaleRange = newScaleRange;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldScaleRange, newScaleRange);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CabviewPackage.DIAL__SCALE_RANGE, oldScaleRange, newScaleRange);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -136,14 +136,14 @@ public class DialImpl extends ControlImpl implements Dial {
 		if (newScaleRange != scaleRange) {
 			NotificationChain msgs = null;
 			if (scaleRange != null)
-				msgs = ((InternalEObject)scaleRange).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject)scaleRange).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.DIAL__SCALE_RANGE, null, msgs);
 			if (newScaleRange != null)
-				msgs = ((InternalEObject)newScaleRange).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject)newScaleRange).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.DIAL__SCALE_RANGE, null, msgs);
 			msgs = basicSetScaleRange(newScaleRange, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, newScaleRange, newScaleRange));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.DIAL__SCALE_RANGE, newScaleRange, newScaleRange));
 	}
 
 	@Override
@@ -156,7 +156,7 @@ public class DialImpl extends ControlImpl implements Dial {
 		int oldPivot = pivot;
 		pivot = newPivot;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldPivot, pivot));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.DIAL__PIVOT, oldPivot, pivot));
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class DialImpl extends ControlImpl implements Dial {
 		Range oldScalePos = scalePos;
 		scalePos = newScalePos;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 16, oldScalePos, newScalePos);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CabviewPackage.DIAL__SCALE_POS, oldScalePos, newScalePos);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -179,24 +179,24 @@ public class DialImpl extends ControlImpl implements Dial {
 		if (newScalePos != scalePos) {
 			NotificationChain msgs = null;
 			if (scalePos != null)
-				msgs = ((InternalEObject)scalePos).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				msgs = ((InternalEObject)scalePos).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.DIAL__SCALE_POS, null, msgs);
 			if (newScalePos != null)
-				msgs = ((InternalEObject)newScalePos).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				msgs = ((InternalEObject)newScalePos).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.DIAL__SCALE_POS, null, msgs);
 			msgs = basicSetScalePos(newScalePos, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, newScalePos, newScalePos));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.DIAL__SCALE_POS, newScalePos, newScalePos));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.DIAL__AREA:
 				return basicSetArea(null, msgs);
-			case 14:
+			case CabviewPackage.DIAL__SCALE_RANGE:
 				return basicSetScaleRange(null, msgs);
-			case 16:
+			case CabviewPackage.DIAL__SCALE_POS:
 				return basicSetScalePos(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -205,13 +205,13 @@ public class DialImpl extends ControlImpl implements Dial {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.DIAL__AREA:
 				return getArea();
-			case 14:
+			case CabviewPackage.DIAL__SCALE_RANGE:
 				return getScaleRange();
-			case 15:
+			case CabviewPackage.DIAL__PIVOT:
 				return getPivot();
-			case 16:
+			case CabviewPackage.DIAL__SCALE_POS:
 				return getScalePos();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -220,16 +220,16 @@ public class DialImpl extends ControlImpl implements Dial {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.DIAL__AREA:
 				setArea((ImageBound)newValue);
 				return;
-			case 14:
+			case CabviewPackage.DIAL__SCALE_RANGE:
 				setScaleRange((Range)newValue);
 				return;
-			case 15:
+			case CabviewPackage.DIAL__PIVOT:
 				setPivot((Integer)newValue);
 				return;
-			case 16:
+			case CabviewPackage.DIAL__SCALE_POS:
 				setScalePos((Range)newValue);
 				return;
 		}
@@ -239,16 +239,16 @@ public class DialImpl extends ControlImpl implements Dial {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.DIAL__AREA:
 				setArea((ImageBound)null);
 				return;
-			case 14:
+			case CabviewPackage.DIAL__SCALE_RANGE:
 				setScaleRange((Range)null);
 				return;
-			case 15:
+			case CabviewPackage.DIAL__PIVOT:
 				setPivot(PIVOT_EDEFAULT);
 				return;
-			case 16:
+			case CabviewPackage.DIAL__SCALE_POS:
 				setScalePos((Range)null);
 				return;
 		}
@@ -258,13 +258,13 @@ public class DialImpl extends ControlImpl implements Dial {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.DIAL__AREA:
 				return area != null;
-			case 14:
+			case CabviewPackage.DIAL__SCALE_RANGE:
 				return scaleRange != null;
-			case 15:
+			case CabviewPackage.DIAL__PIVOT:
 				return pivot != PIVOT_EDEFAULT;
-			case 16:
+			case CabviewPackage.DIAL__SCALE_POS:
 				return scalePos != null;
 		}
 		return super.eIsSet(featureID);

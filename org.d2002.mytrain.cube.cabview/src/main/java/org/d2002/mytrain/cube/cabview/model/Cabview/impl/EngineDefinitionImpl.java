@@ -248,7 +248,7 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 		double oldGammaTraction = gammaTraction;
 		gammaTraction = newGammaTraction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldGammaTraction, gammaTraction));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.ENGINE_DEFINITION__GAMMA_TRACTION, oldGammaTraction, gammaTraction));
 	}
 
 	/**
@@ -271,7 +271,7 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 		double oldGammaTrainBrake = gammaTrainBrake;
 		gammaTrainBrake = newGammaTrainBrake;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldGammaTrainBrake, gammaTrainBrake));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.ENGINE_DEFINITION__GAMMA_TRAIN_BRAKE, oldGammaTrainBrake, gammaTrainBrake));
 	}
 
 	/**
@@ -294,7 +294,7 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 		double oldGammaEnginebrake = gammaEnginebrake;
 		gammaEnginebrake = newGammaEnginebrake;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldGammaEnginebrake, gammaEnginebrake));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.ENGINE_DEFINITION__GAMMA_ENGINEBRAKE, oldGammaEnginebrake, gammaEnginebrake));
 	}
 
 	/**
@@ -317,7 +317,7 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 		double oldGammaFrictionBrake = gammaFrictionBrake;
 		gammaFrictionBrake = newGammaFrictionBrake;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldGammaFrictionBrake,
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.ENGINE_DEFINITION__GAMMA_FRICTION_BRAKE, oldGammaFrictionBrake,
 					gammaFrictionBrake));
 	}
 
@@ -341,7 +341,7 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 		double oldGammaDynamicBrake = gammaDynamicBrake;
 		gammaDynamicBrake = newGammaDynamicBrake;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldGammaDynamicBrake,
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.ENGINE_DEFINITION__GAMMA_DYNAMIC_BRAKE, oldGammaDynamicBrake,
 					gammaDynamicBrake));
 	}
 
@@ -365,7 +365,7 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 		double oldGammaEmergencyBrake = gammaEmergencyBrake;
 		gammaEmergencyBrake = newGammaEmergencyBrake;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldGammaEmergencyBrake,
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.ENGINE_DEFINITION__GAMMA_EMERGENCY_BRAKE, oldGammaEmergencyBrake,
 					gammaEmergencyBrake));
 	}
 
@@ -389,7 +389,7 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 		double oldMaxEngineSpeed = maxEngineSpeed;
 		maxEngineSpeed = newMaxEngineSpeed;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMaxEngineSpeed, maxEngineSpeed));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.ENGINE_DEFINITION__MAX_ENGINE_SPEED, oldMaxEngineSpeed, maxEngineSpeed));
 	}
 
 	/**
@@ -412,7 +412,7 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 		double oldEffortFriction = effortFriction;
 		effortFriction = newEffortFriction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldEffortFriction, effortFriction));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.ENGINE_DEFINITION__EFFORT_FRICTION, oldEffortFriction, effortFriction));
 	}
 
 	/**
@@ -435,7 +435,7 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 		int oldStoppingDelay = stoppingDelay;
 		stoppingDelay = newStoppingDelay;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldStoppingDelay, stoppingDelay));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.ENGINE_DEFINITION__STOPPING_DELAY, oldStoppingDelay, stoppingDelay));
 	}
 
 	/**
@@ -446,23 +446,23 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRACTION:
 				return getGammaTraction();
-			case 1:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRAIN_BRAKE:
 				return getGammaTrainBrake();
-			case 2:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_ENGINEBRAKE:
 				return getGammaEnginebrake();
-			case 3:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_FRICTION_BRAKE:
 				return getGammaFrictionBrake();
-			case 4:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_DYNAMIC_BRAKE:
 				return getGammaDynamicBrake();
-			case 5:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_EMERGENCY_BRAKE:
 				return getGammaEmergencyBrake();
-			case 6:
+			case CabviewPackage.ENGINE_DEFINITION__MAX_ENGINE_SPEED:
 				return getMaxEngineSpeed();
-			case 7:
+			case CabviewPackage.ENGINE_DEFINITION__EFFORT_FRICTION:
 				return getEffortFriction();
-			case 8:
+			case CabviewPackage.ENGINE_DEFINITION__STOPPING_DELAY:
 				return getStoppingDelay();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -476,31 +476,31 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRACTION:
 				setGammaTraction((Double)newValue);
 				return;
-			case 1:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRAIN_BRAKE:
 				setGammaTrainBrake((Double)newValue);
 				return;
-			case 2:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_ENGINEBRAKE:
 				setGammaEnginebrake((Double)newValue);
 				return;
-			case 3:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_FRICTION_BRAKE:
 				setGammaFrictionBrake((Double)newValue);
 				return;
-			case 4:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_DYNAMIC_BRAKE:
 				setGammaDynamicBrake((Double)newValue);
 				return;
-			case 5:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_EMERGENCY_BRAKE:
 				setGammaEmergencyBrake((Double)newValue);
 				return;
-			case 6:
+			case CabviewPackage.ENGINE_DEFINITION__MAX_ENGINE_SPEED:
 				setMaxEngineSpeed((Double)newValue);
 				return;
-			case 7:
+			case CabviewPackage.ENGINE_DEFINITION__EFFORT_FRICTION:
 				setEffortFriction((Double)newValue);
 				return;
-			case 8:
+			case CabviewPackage.ENGINE_DEFINITION__STOPPING_DELAY:
 				setStoppingDelay((Integer)newValue);
 				return;
 		}
@@ -515,31 +515,31 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRACTION:
 				setGammaTraction(GAMMA_TRACTION_EDEFAULT);
 				return;
-			case 1:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRAIN_BRAKE:
 				setGammaTrainBrake(GAMMA_TRAIN_BRAKE_EDEFAULT);
 				return;
-			case 2:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_ENGINEBRAKE:
 				setGammaEnginebrake(GAMMA_ENGINEBRAKE_EDEFAULT);
 				return;
-			case 3:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_FRICTION_BRAKE:
 				setGammaFrictionBrake(GAMMA_FRICTION_BRAKE_EDEFAULT);
 				return;
-			case 4:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_DYNAMIC_BRAKE:
 				setGammaDynamicBrake(GAMMA_DYNAMIC_BRAKE_EDEFAULT);
 				return;
-			case 5:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_EMERGENCY_BRAKE:
 				setGammaEmergencyBrake(GAMMA_EMERGENCY_BRAKE_EDEFAULT);
 				return;
-			case 6:
+			case CabviewPackage.ENGINE_DEFINITION__MAX_ENGINE_SPEED:
 				setMaxEngineSpeed(MAX_ENGINE_SPEED_EDEFAULT);
 				return;
-			case 7:
+			case CabviewPackage.ENGINE_DEFINITION__EFFORT_FRICTION:
 				setEffortFriction(EFFORT_FRICTION_EDEFAULT);
 				return;
-			case 8:
+			case CabviewPackage.ENGINE_DEFINITION__STOPPING_DELAY:
 				setStoppingDelay(STOPPING_DELAY_EDEFAULT);
 				return;
 		}
@@ -554,23 +554,23 @@ public class EngineDefinitionImpl extends MinimalEObjectImpl.Container implement
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRACTION:
 				return gammaTraction != GAMMA_TRACTION_EDEFAULT;
-			case 1:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRAIN_BRAKE:
 				return gammaTrainBrake != GAMMA_TRAIN_BRAKE_EDEFAULT;
-			case 2:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_ENGINEBRAKE:
 				return gammaEnginebrake != GAMMA_ENGINEBRAKE_EDEFAULT;
-			case 3:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_FRICTION_BRAKE:
 				return gammaFrictionBrake != GAMMA_FRICTION_BRAKE_EDEFAULT;
-			case 4:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_DYNAMIC_BRAKE:
 				return gammaDynamicBrake != GAMMA_DYNAMIC_BRAKE_EDEFAULT;
-			case 5:
+			case CabviewPackage.ENGINE_DEFINITION__GAMMA_EMERGENCY_BRAKE:
 				return gammaEmergencyBrake != GAMMA_EMERGENCY_BRAKE_EDEFAULT;
-			case 6:
+			case CabviewPackage.ENGINE_DEFINITION__MAX_ENGINE_SPEED:
 				return maxEngineSpeed != MAX_ENGINE_SPEED_EDEFAULT;
-			case 7:
+			case CabviewPackage.ENGINE_DEFINITION__EFFORT_FRICTION:
 				return effortFriction != EFFORT_FRICTION_EDEFAULT;
-			case 8:
+			case CabviewPackage.ENGINE_DEFINITION__STOPPING_DELAY:
 				return stoppingDelay != STOPPING_DELAY_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -104,7 +104,7 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 		ImageBound oldArea = area;
 		area = newArea;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldArea, newArea);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CabviewPackage.GAUGE__AREA, oldArea, newArea);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -122,16 +122,15 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 	public void setArea(ImageBound newArea) {
 		if (newArea != area) {
 			NotificationChain msgs = null;
-			// opposite feature id for the containment: -1 - 13
 			if (area != null)
-				msgs = ((InternalEObject)area).eInverseRemove(this, -14, null, msgs);
+				msgs = ((InternalEObject)area).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.GAUGE__AREA, null, msgs);
 			if (newArea != null)
-				msgs = ((InternalEObject)newArea).eInverseAdd(this, -14, null, msgs);
+				msgs = ((InternalEObject)newArea).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.GAUGE__AREA, null, msgs);
 			msgs = basicSetArea(newArea, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newArea, newArea));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.GAUGE__AREA, newArea, newArea));
 	}
 
 	/**
@@ -153,7 +152,7 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 		Range oldScaleRange = scaleRange;
 		scaleRange = newScaleRange;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldScaleRange, newScaleRange);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CabviewPackage.GAUGE__SCALE_RANGE, oldScaleRange, newScaleRange);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -171,16 +170,15 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 	public void setScaleRange(Range newScaleRange) {
 		if (newScaleRange != scaleRange) {
 			NotificationChain msgs = null;
-			// opposite feature id for the containment: -1 - 14
 			if (scaleRange != null)
-				msgs = ((InternalEObject)scaleRange).eInverseRemove(this, -15, null, msgs);
+				msgs = ((InternalEObject)scaleRange).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.GAUGE__SCALE_RANGE, null, msgs);
 			if (newScaleRange != null)
-				msgs = ((InternalEObject)newScaleRange).eInverseAdd(this, -15, null, msgs);
+				msgs = ((InternalEObject)newScaleRange).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - CabviewPackage.GAUGE__SCALE_RANGE, null, msgs);
 			msgs = basicSetScaleRange(newScaleRange, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, newScaleRange, newScaleRange));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.GAUGE__SCALE_RANGE, newScaleRange, newScaleRange));
 	}
 
 	/**
@@ -203,7 +201,7 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 		int oldZeroPos = zeroPos;
 		zeroPos = newZeroPos;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldZeroPos, zeroPos));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.GAUGE__ZERO_POS, oldZeroPos, zeroPos));
 	}
 
 	/**
@@ -214,9 +212,9 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.GAUGE__AREA:
 				return basicSetArea(null, msgs);
-			case 14:
+			case CabviewPackage.GAUGE__SCALE_RANGE:
 				return basicSetScaleRange(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -230,11 +228,11 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.GAUGE__AREA:
 				return getArea();
-			case 14:
+			case CabviewPackage.GAUGE__SCALE_RANGE:
 				return getScaleRange();
-			case 15:
+			case CabviewPackage.GAUGE__ZERO_POS:
 				return getZeroPos();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -248,13 +246,13 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.GAUGE__AREA:
 				setArea((ImageBound)newValue);
 				return;
-			case 14:
+			case CabviewPackage.GAUGE__SCALE_RANGE:
 				setScaleRange((Range)newValue);
 				return;
-			case 15:
+			case CabviewPackage.GAUGE__ZERO_POS:
 				setZeroPos((Integer)newValue);
 				return;
 		}
@@ -269,13 +267,13 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.GAUGE__AREA:
 				setArea((ImageBound)null);
 				return;
-			case 14:
+			case CabviewPackage.GAUGE__SCALE_RANGE:
 				setScaleRange((Range)null);
 				return;
-			case 15:
+			case CabviewPackage.GAUGE__ZERO_POS:
 				setZeroPos(ZERO_POS_EDEFAULT);
 				return;
 		}
@@ -290,11 +288,11 @@ public class GaugeImpl extends ControlImpl implements Gauge {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.GAUGE__AREA:
 				return area != null;
-			case 14:
+			case CabviewPackage.GAUGE__SCALE_RANGE:
 				return scaleRange != null;
-			case 15:
+			case CabviewPackage.GAUGE__ZERO_POS:
 				return zeroPos != ZERO_POS_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -79,7 +79,7 @@ public class MultiStateImpl extends ControlImpl implements MultiState {
 		int oldStateCount = stateCount;
 		stateCount = newStateCount;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldStateCount, stateCount));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.MULTI_STATE__STATE_COUNT, oldStateCount, stateCount));
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class MultiStateImpl extends ControlImpl implements MultiState {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.MULTI_STATE__STATE_COUNT:
 				return getStateCount();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -104,7 +104,7 @@ public class MultiStateImpl extends ControlImpl implements MultiState {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.MULTI_STATE__STATE_COUNT:
 				setStateCount((Integer)newValue);
 				return;
 		}
@@ -119,7 +119,7 @@ public class MultiStateImpl extends ControlImpl implements MultiState {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.MULTI_STATE__STATE_COUNT:
 				setStateCount(STATE_COUNT_EDEFAULT);
 				return;
 		}
@@ -134,7 +134,7 @@ public class MultiStateImpl extends ControlImpl implements MultiState {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 13:
+			case CabviewPackage.MULTI_STATE__STATE_COUNT:
 				return stateCount != STATE_COUNT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

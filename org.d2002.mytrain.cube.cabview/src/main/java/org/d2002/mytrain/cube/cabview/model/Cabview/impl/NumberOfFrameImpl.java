@@ -122,7 +122,7 @@ public class NumberOfFrameImpl extends MinimalEObjectImpl.Container implements N
 		int oldRow = row;
 		row = newRow;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldRow, row));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.NUMBER_OF_FRAME__ROW, oldRow, row));
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class NumberOfFrameImpl extends MinimalEObjectImpl.Container implements N
 		int oldColumn = column;
 		column = newColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldColumn, column));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.NUMBER_OF_FRAME__COLUMN, oldColumn, column));
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class NumberOfFrameImpl extends MinimalEObjectImpl.Container implements N
 		int oldTotal = total;
 		total = newTotal;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTotal, total));
+			eNotify(new ENotificationImpl(this, Notification.SET, CabviewPackage.NUMBER_OF_FRAME__TOTAL, oldTotal, total));
 	}
 
 	/**
@@ -179,11 +179,11 @@ public class NumberOfFrameImpl extends MinimalEObjectImpl.Container implements N
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case CabviewPackage.NUMBER_OF_FRAME__ROW:
 				return getRow();
-			case 1:
+			case CabviewPackage.NUMBER_OF_FRAME__COLUMN:
 				return getColumn();
-			case 2:
+			case CabviewPackage.NUMBER_OF_FRAME__TOTAL:
 				return getTotal();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -197,13 +197,13 @@ public class NumberOfFrameImpl extends MinimalEObjectImpl.Container implements N
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case CabviewPackage.NUMBER_OF_FRAME__ROW:
 				setRow((Integer)newValue);
 				return;
-			case 1:
+			case CabviewPackage.NUMBER_OF_FRAME__COLUMN:
 				setColumn((Integer)newValue);
 				return;
-			case 2:
+			case CabviewPackage.NUMBER_OF_FRAME__TOTAL:
 				setTotal((Integer)newValue);
 				return;
 		}
@@ -218,13 +218,13 @@ public class NumberOfFrameImpl extends MinimalEObjectImpl.Container implements N
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CabviewPackage.NUMBER_OF_FRAME__ROW:
 				setRow(ROW_EDEFAULT);
 				return;
-			case 1:
+			case CabviewPackage.NUMBER_OF_FRAME__COLUMN:
 				setColumn(COLUMN_EDEFAULT);
 				return;
-			case 2:
+			case CabviewPackage.NUMBER_OF_FRAME__TOTAL:
 				setTotal(TOTAL_EDEFAULT);
 				return;
 		}
@@ -239,11 +239,11 @@ public class NumberOfFrameImpl extends MinimalEObjectImpl.Container implements N
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CabviewPackage.NUMBER_OF_FRAME__ROW:
 				return row != ROW_EDEFAULT;
-			case 1:
+			case CabviewPackage.NUMBER_OF_FRAME__COLUMN:
 				return column != COLUMN_EDEFAULT;
-			case 2:
+			case CabviewPackage.NUMBER_OF_FRAME__TOTAL:
 				return total != TOTAL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
