@@ -319,19 +319,18 @@ public class CabviewStimuliOwnerItemProvider extends ItemProviderAdapter impleme
 	public void notifyChanged(Notification notification) {
 		updateChildren(notification);
 
-		// feature IDs of CabviewStimuliOwner
 		switch (notification.getFeatureID(CabviewStimuliOwner.class)) {
-			case 1:
+			case CabviewPackage.CABVIEW_STIMULI_OWNER__STIMULI:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 8:
-			case 9:
+			case CabviewPackage.CABVIEW_STIMULI_OWNER__MODIFICATION_DATE:
+			case CabviewPackage.CABVIEW_STIMULI_OWNER__DISPLAY_BORDER:
+			case CabviewPackage.CABVIEW_STIMULI_OWNER__SEAT_HEIGHT:
+			case CabviewPackage.CABVIEW_STIMULI_OWNER__DISPLAY_INFO:
+			case CabviewPackage.CABVIEW_STIMULI_OWNER__INFO_SHORT:
+			case CabviewPackage.CABVIEW_STIMULI_OWNER__INFO_DEBUG:
+			case CabviewPackage.CABVIEW_STIMULI_OWNER__ACTIVATED:
+			case CabviewPackage.CABVIEW_STIMULI_OWNER__DISPLAY_DOC:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -318,22 +318,21 @@ public class ControlItemProvider extends ItemProviderAdapter implements IEditing
 	public void notifyChanged(Notification notification) {
 		updateChildren(notification);
 
-		// feature IDs of Control
 		switch (notification.getFeatureID(Control.class)) {
-			case 0:
-			case 6:
-			case 7:
-			case 10:
-			case 11:
+			case CabviewPackage.CONTROL__POSITION:
+			case CabviewPackage.CONTROL__FRAME:
+			case CabviewPackage.CONTROL__VALUE:
+			case CabviewPackage.CONTROL__IMPORT_MESSAGE:
+			case CabviewPackage.CONTROL__IMAGE_SIZE:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
-			case 1:
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 8:
-			case 9:
+			case CabviewPackage.CONTROL__TYPE:
+			case CabviewPackage.CONTROL__STYLE:
+			case CabviewPackage.CONTROL__UNIT:
+			case CabviewPackage.CONTROL__MOUSE_CONTROL:
+			case CabviewPackage.CONTROL__ID:
+			case CabviewPackage.CONTROL__DIRECTION:
+			case CabviewPackage.CONTROL__ORIENTATION:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -251,20 +251,16 @@ public class EngineDefinitionItemProvider extends ItemProviderAdapter
 		// Cached children are brought up to date before viewers are told to refresh.
 		updateChildren(notification);
 
-		// IDs are relative to EngineDefinition, so 0 to 8 must match the feature IDs of its nine
-		// attributes. Adding or reordering features needs these cases changed too. Any other ID
-		// goes to the base class.
 		switch (notification.getFeatureID(EngineDefinition.class)) {
-		// feature IDs of the nine attributes of EngineDefinition
-		case 0:
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 6:
-		case 7:
-		case 8:
+		case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRACTION:
+		case CabviewPackage.ENGINE_DEFINITION__GAMMA_TRAIN_BRAKE:
+		case CabviewPackage.ENGINE_DEFINITION__GAMMA_ENGINEBRAKE:
+		case CabviewPackage.ENGINE_DEFINITION__GAMMA_FRICTION_BRAKE:
+		case CabviewPackage.ENGINE_DEFINITION__GAMMA_DYNAMIC_BRAKE:
+		case CabviewPackage.ENGINE_DEFINITION__GAMMA_EMERGENCY_BRAKE:
+		case CabviewPackage.ENGINE_DEFINITION__MAX_ENGINE_SPEED:
+		case CabviewPackage.ENGINE_DEFINITION__EFFORT_FRICTION:
+		case CabviewPackage.ENGINE_DEFINITION__STOPPING_DELAY:
 			// Content refresh is false and label update is true, so viewers only redraw the
 			// changed object's label and properties. The return keeps the base class from handling
 			// the same notification again.

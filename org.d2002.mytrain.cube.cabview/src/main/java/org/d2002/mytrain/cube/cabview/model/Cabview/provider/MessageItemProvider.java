@@ -160,13 +160,10 @@ public class MessageItemProvider
 	public void notifyChanged(Notification notification) {
 		updateChildren(notification);
 
-		// IDs are relative to Message, so 0 to 2 must match its three attributes. A new attribute
-		// needs a case here, or its changes go only to the base class.
 		switch (notification.getFeatureID(Message.class)) {
-			// feature IDs of the three attributes of Message
-			case 0:
-			case 1:
-			case 2:
+			case CabviewPackage.MESSAGE__TYPE:
+			case CabviewPackage.MESSAGE__TITLE:
+			case CabviewPackage.MESSAGE__DESCRIPTION:
 				// Only the changed message's label is refreshed. That is enough here because
 				// getText and getImage read only the type and title.
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
