@@ -79,7 +79,7 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 	 */
 	public static MyTrainFactory init() {
 		try {
-			MyTrainFactory theMyTrainFactory = (MyTrainFactory)EPackage.Registry.INSTANCE.getEFactory("http://www.d2002.org/MYTRAIN");
+			MyTrainFactory theMyTrainFactory = (MyTrainFactory)EPackage.Registry.INSTANCE.getEFactory(MyTrainPackage.eNS_URI);
 			if (theMyTrainFactory != null) {
 				return theMyTrainFactory;
 			}
@@ -98,41 +98,41 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createWareHouse();
-			case 1: return createProductItem();
-			case 4: return createWareHouseSection();
-			case 5: return createIdentifiableItem();
-			case 6: return createObjectContainerDescriptor();
-			case 7: return createObjectReferenceList();
-			case 8: return createSingleObjectContainerDescriptor();
-			case 9: return createMultipleObjectContainerDescriptor();
-			case 11: return createInternetResourceDescriptor();
-			case 12: return createFileResourceDescriptor();
-			case 13: return createExternalResourceCategory();
-			case 14: return createTerminal();
-			case 15: return createSymbolicLinkResourceDescriptor();
-			case 16: return createObjectContainer();
-			case 17: return createPreferenceContainer();
-			case 18: return createPreferenceProperty();
-			case 21: return createExternalResourceRootCategory();
-			case 22: return createBasicTreeFolder();
-			case 23: return createObjectFolder();
-			case 24: return createFolderedObjectContainerDescriptor();
-			case 25: return createAlarmSupervisor();
-			case 26: return createAlarmClass();
-			case 27: return createAlarmInstance();
-			case 28: return createAlarmCollector();
-			case 29: return createAlarmCategory();
-			case 30: return createAlarm();
-			case 31: return createAlarmOccurence();
-			case 32: return createMyNetDevice();
-			case 33: return createMyNetPreferences();
-			case 34: return createReportEntry();
-			case 35: return createReport();
-			case 36: return createMyNetBasicDevice();
-			case 37: return createExportedItem();
-			case 38: return createExportItems();
-			case 39: return createExportedResource();
+			case MyTrainPackage.WARE_HOUSE: return createWareHouse();
+			case MyTrainPackage.PRODUCT_ITEM: return createProductItem();
+			case MyTrainPackage.WARE_HOUSE_SECTION: return createWareHouseSection();
+			case MyTrainPackage.IDENTIFIABLE_ITEM: return createIdentifiableItem();
+			case MyTrainPackage.OBJECT_CONTAINER_DESCRIPTOR: return createObjectContainerDescriptor();
+			case MyTrainPackage.OBJECT_REFERENCE_LIST: return createObjectReferenceList();
+			case MyTrainPackage.SINGLE_OBJECT_CONTAINER_DESCRIPTOR: return createSingleObjectContainerDescriptor();
+			case MyTrainPackage.MULTIPLE_OBJECT_CONTAINER_DESCRIPTOR: return createMultipleObjectContainerDescriptor();
+			case MyTrainPackage.INTERNET_RESOURCE_DESCRIPTOR: return createInternetResourceDescriptor();
+			case MyTrainPackage.FILE_RESOURCE_DESCRIPTOR: return createFileResourceDescriptor();
+			case MyTrainPackage.EXTERNAL_RESOURCE_CATEGORY: return createExternalResourceCategory();
+			case MyTrainPackage.TERMINAL: return createTerminal();
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR: return createSymbolicLinkResourceDescriptor();
+			case MyTrainPackage.OBJECT_CONTAINER: return createObjectContainer();
+			case MyTrainPackage.PREFERENCE_CONTAINER: return createPreferenceContainer();
+			case MyTrainPackage.PREFERENCE_PROPERTY: return createPreferenceProperty();
+			case MyTrainPackage.EXTERNAL_RESOURCE_ROOT_CATEGORY: return createExternalResourceRootCategory();
+			case MyTrainPackage.BASIC_TREE_FOLDER: return createBasicTreeFolder();
+			case MyTrainPackage.OBJECT_FOLDER: return createObjectFolder();
+			case MyTrainPackage.FOLDERED_OBJECT_CONTAINER_DESCRIPTOR: return createFolderedObjectContainerDescriptor();
+			case MyTrainPackage.ALARM_SUPERVISOR: return createAlarmSupervisor();
+			case MyTrainPackage.ALARM_CLASS: return createAlarmClass();
+			case MyTrainPackage.ALARM_INSTANCE: return createAlarmInstance();
+			case MyTrainPackage.ALARM_COLLECTOR: return createAlarmCollector();
+			case MyTrainPackage.ALARM_CATEGORY: return createAlarmCategory();
+			case MyTrainPackage.ALARM: return createAlarm();
+			case MyTrainPackage.ALARM_OCCURENCE: return createAlarmOccurence();
+			case MyTrainPackage.MY_NET_DEVICE: return createMyNetDevice();
+			case MyTrainPackage.MY_NET_PREFERENCES: return createMyNetPreferences();
+			case MyTrainPackage.REPORT_ENTRY: return createReportEntry();
+			case MyTrainPackage.REPORT: return createReport();
+			case MyTrainPackage.MY_NET_BASIC_DEVICE: return createMyNetBasicDevice();
+			case MyTrainPackage.EXPORTED_ITEM: return createExportedItem();
+			case MyTrainPackage.EXPORT_ITEMS: return createExportItems();
+			case MyTrainPackage.EXPORTED_RESOURCE: return createExportedResource();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -146,25 +146,25 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 40:
+			case MyTrainPackage.ITEM_STATUS:
 				return createItemStatusFromString(eDataType, initialValue);
-			case 41:
+			case MyTrainPackage.DCC_CONNECTOR:
 				return createDCCConnectorFromString(eDataType, initialValue);
-			case 42:
+			case MyTrainPackage.FILE_RESOURCE_TYPE:
 				return createFileResourceTypeFromString(eDataType, initialValue);
-			case 43:
+			case MyTrainPackage.PREFERENCE_PROPERTY_TYPE:
 				return createPreferencePropertyTypeFromString(eDataType, initialValue);
-			case 44:
+			case MyTrainPackage.SCALE:
 				return createScaleFromString(eDataType, initialValue);
-			case 45:
+			case MyTrainPackage.ALARM_INSTANCE_STATE:
 				return createAlarmInstanceStateFromString(eDataType, initialValue);
-			case 46:
+			case MyTrainPackage.MY_NET_DEVICE_STATUS:
 				return createMyNetDeviceStatusFromString(eDataType, initialValue);
-			case 47:
+			case MyTrainPackage.REPORT_ENTRY_TYPE:
 				return createReportEntryTypeFromString(eDataType, initialValue);
-			case 48:
+			case MyTrainPackage.IMAGE:
 				return createImageFromString(eDataType, initialValue);
-			case 49:
+			case MyTrainPackage.IOBJECT_CONTAINER_CONTROLLER:
 				return createIObjectContainerControllerFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -179,25 +179,25 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 40:
+			case MyTrainPackage.ITEM_STATUS:
 				return convertItemStatusToString(eDataType, instanceValue);
-			case 41:
+			case MyTrainPackage.DCC_CONNECTOR:
 				return convertDCCConnectorToString(eDataType, instanceValue);
-			case 42:
+			case MyTrainPackage.FILE_RESOURCE_TYPE:
 				return convertFileResourceTypeToString(eDataType, instanceValue);
-			case 43:
+			case MyTrainPackage.PREFERENCE_PROPERTY_TYPE:
 				return convertPreferencePropertyTypeToString(eDataType, instanceValue);
-			case 44:
+			case MyTrainPackage.SCALE:
 				return convertScaleToString(eDataType, instanceValue);
-			case 45:
+			case MyTrainPackage.ALARM_INSTANCE_STATE:
 				return convertAlarmInstanceStateToString(eDataType, instanceValue);
-			case 46:
+			case MyTrainPackage.MY_NET_DEVICE_STATUS:
 				return convertMyNetDeviceStatusToString(eDataType, instanceValue);
-			case 47:
+			case MyTrainPackage.REPORT_ENTRY_TYPE:
 				return convertReportEntryTypeToString(eDataType, instanceValue);
-			case 48:
+			case MyTrainPackage.IMAGE:
 				return convertImageToString(eDataType, instanceValue);
-			case 49:
+			case MyTrainPackage.IOBJECT_CONTAINER_CONTROLLER:
 				return convertIObjectContainerControllerToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

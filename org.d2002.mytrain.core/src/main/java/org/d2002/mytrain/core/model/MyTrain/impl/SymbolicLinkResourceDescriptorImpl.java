@@ -55,7 +55,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 			InternalEObject oldReferred = (InternalEObject) referred;
 			referred = (ExternalResourceDescriptor) eResolveProxy(oldReferred);
 			if(referred!=oldReferred && eNotificationRequired()) {
-				eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldReferred, referred));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED, oldReferred, referred));
 			}
 		}
 		return referred;
@@ -77,7 +77,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 		ExternalResourceDescriptor oldReferred = referred;
 		referred = newReferred;
 		if(eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldReferred, referred));
+			eNotify(new ENotificationImpl(this, Notification.SET, MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED, oldReferred, referred));
 		}
 	}
 
@@ -88,7 +88,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch(featureID) {
-			case 1:
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED:
 				if(resolve)
 					return getReferred();
 				return basicGetReferred();
@@ -103,7 +103,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch(featureID) {
-			case 1:
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED:
 				setReferred((ExternalResourceDescriptor) newValue);
 				return;
 		}
@@ -117,7 +117,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 	@Override
 	public void eUnset(int featureID) {
 		switch(featureID) {
-			case 1:
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED:
 				setReferred((ExternalResourceDescriptor) null);
 				return;
 		}
@@ -131,7 +131,7 @@ public class SymbolicLinkResourceDescriptorImpl extends ExternalResourceDescript
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch(featureID) {
-			case 1:
+			case MyTrainPackage.SYMBOLIC_LINK_RESOURCE_DESCRIPTOR__REFERRED:
 				return referred!=null;
 		}
 		return super.eIsSet(featureID);
