@@ -25,8 +25,8 @@ class LCDButtonMouseListener implements MouseListener {
 		try {
 			label.setInverted(true);
 
-			// A toggle button flips once per press, and its label is un-inverted by a task
-			// scheduled with 500. A momentary button is selected on press and deselected in
+			// A toggle button flips once per press, and its label is un-inverted by a task run
+			// 500 ms later. A momentary button is selected on press and deselected in
 			// mouseUp.
 			if (button.isToggle()) {
 				SWTHelper.runInsideGUI(-1, label, new Runnable() {
