@@ -15,6 +15,7 @@ import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.rap.rwt.service.ServerPushSession;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IWorkbenchWindow;
@@ -311,37 +312,37 @@ public abstract class JobAnyWhere extends Job {
 	
 	public static boolean openConfirm(IProgressMonitor  monitor, String title, String message, Object... args) {
 		// message is a String.format pattern, so a literal percent sign must be written as %%.
-		return open(monitor, MessageDialog.CONFIRM, title, String.format(message, args), 0);
+		return open(monitor, MessageDialog.CONFIRM, title, String.format(message, args), SWT.NONE);
 	}
 	
 	
 	
 	public static void openError(IProgressMonitor  monitor, String title, String message, Object... args) {
-		open(monitor, MessageDialog.ERROR, title, String.format(message, args), 0);
+		open(monitor, MessageDialog.ERROR, title, String.format(message, args), SWT.NONE);
 	}
 	
 	
 	
 	public static void openException(IProgressMonitor  monitor, String title, Exception exception, String message, Object... args) {
-		open(monitor, MessageDialog.ERROR, title, String.format(message, args)+"\n" + Logger.toString(exception, true), 0);
+		open(monitor, MessageDialog.ERROR, title, String.format(message, args)+"\n" + Logger.toString(exception, true), SWT.NONE);
 	}
 	
 	
 	
 	public static void openInformation(IProgressMonitor  monitor, String title, String message, Object... args) {
-		open(monitor, MessageDialog.INFORMATION, title, String.format(message, args), 0);
+		open(monitor, MessageDialog.INFORMATION, title, String.format(message, args), SWT.NONE);
 	}
 	
 	
 	
 	public static boolean openQuestion(IProgressMonitor  monitor, String title, String message, Object... args) {
-		return open(monitor, MessageDialog.QUESTION, title, String.format(message, args), 0);
+		return open(monitor, MessageDialog.QUESTION, title, String.format(message, args), SWT.NONE);
 	}
 	
 	
 	
 	public static void openWarning(IProgressMonitor  monitor, String title, String message, Object... args) {
-		open(monitor, MessageDialog.WARNING, title, String.format(message, args), 0);
+		open(monitor, MessageDialog.WARNING, title, String.format(message, args), SWT.NONE);
 	}
 	
 	

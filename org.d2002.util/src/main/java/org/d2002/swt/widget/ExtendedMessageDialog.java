@@ -113,7 +113,7 @@ public class ExtendedMessageDialog  extends MessageDialog {
 		customerAreaBuilder.response = defaultValue;
 
 		// Returns the text only when the first button is pressed, otherwise null.
-		return open(MessageDialog.QUESTION,  parent, title, message, 0, customerAreaBuilder).getResponse();
+		return open(MessageDialog.QUESTION,  parent, title, message, SWT.NONE, customerAreaBuilder).getResponse();
 	}
 
 
