@@ -123,12 +123,12 @@ public class CommandStationManager extends PersistentEventNotifier<ICommandStati
 				// Shutdown skips stations that have no controller or are already DEACTIVATED. A
 				// powered station, in either main or service mode, is switched off before it is
 				// deactivated.
-				if(cs!=null && !(((CommandStation)cs.getModel()).getStatus().equals(CommandStationStatus.DEACTIVATED))){
-					if(((CommandStation)cs.getModel()).getStatus().equals(CommandStationStatus.POWER_ON)){
+				if(cs!=null && !(cs.getModel().getStatus().equals(CommandStationStatus.DEACTIVATED))){
+					if(cs.getModel().getStatus().equals(CommandStationStatus.POWER_ON)){
 						System.out.println("Turn power on to off");
 						cs.powerSwitch(new NullProgressMonitor(), false);		
 					}
-					if(((CommandStation)cs.getModel()).getStatus().equals(CommandStationStatus.SERVICE)){
+					if(cs.getModel().getStatus().equals(CommandStationStatus.SERVICE)){
 						System.out.println("Turn power service to off");
 						cs.powerSwitch(new NullProgressMonitor(), false);		
 					}
@@ -187,7 +187,6 @@ public class CommandStationManager extends PersistentEventNotifier<ICommandStati
 		return new ArrayList<Decoder>(transientDecoderList);
 	}
 	public Decoder getDecoderID(String ID) {
-		List<Decoder> list = new ArrayList<Decoder>();		
 		for(Decoder decoder : getDecoderList(true))
 			if(decoder.getId().equals(ID))
 				return decoder;
@@ -216,8 +215,8 @@ public class CommandStationManager extends PersistentEventNotifier<ICommandStati
 		// Sorted ascending by user ID, which isUserIDExist relies on to stop early.
 		List<Decoder> sortedList = new ArrayList<Decoder>(getDecoderList(false));
 		Collections.sort(sortedList, new Comparator<Decoder>(){
-			public int compare(Decoder arg0, Decoder arg1) {
-				return arg0.getUserID()-arg1.getUserID();
+			public int compare(Decoder o1, Decoder o2) {
+				return o1.getUserID()-o2.getUserID();
 			}			
 		});
 		// The search starts at 0, which always counts as taken, so at least one random draw
@@ -269,10 +268,10 @@ public class CommandStationManager extends PersistentEventNotifier<ICommandStati
 	}
 	public IStatus activateCommandStation(IProgressMonitor monitor, AbstractCommandStationController<?> commandStationController) {
 		// The previous station is deactivated before the switch unless it is already DEACTIVATED.
-		if(activeCommandStationController!=null && !(((CommandStation)activeCommandStationController.getModel()).getStatus().equals(CommandStationStatus.DEACTIVATED)))
+		if(activeCommandStationController!=null && !(activeCommandStationController.getModel().getStatus().equals(CommandStationStatus.DEACTIVATED)))
 			//If a command station is already activated
 			activeCommandStationController.deactivate(monitor);
-		setActiveCommandStation((CommandStation)commandStationController.getModel());
+		setActiveCommandStation(commandStationController.getModel());
 		// Activates whatever controller is active after the switch. setActiveCommandStation leaves
 		// the current controller in place when the model is already active.
 		return getActiveCommandStationController().activate(monitor);
@@ -296,7 +295,7 @@ public class CommandStationManager extends PersistentEventNotifier<ICommandStati
 	 * it is stored in preferenceStore
 	 */
 	public CommandStation getActiveCommandStation() {
-		if(getActiveCommandStationController()!=null) return (CommandStation) getActiveCommandStationController().getModel();
+		if(getActiveCommandStationController()!=null) return getActiveCommandStationController().getModel();
 		else{
 			// The fallback writes the first station into the preference, so the next call builds a
 			// controller from it.
@@ -327,12 +326,10 @@ public class CommandStationManager extends PersistentEventNotifier<ICommandStati
 	 * @param commandStation
 	 */
 	public ICommandStationController<?> getController(CommandStation commandStation) {
-		ICommandStationController<?> controller = (ICommandStationController<?>) FactoryManager.getInstance().getController(commandStation, true);
-		return  controller;
+		return (ICommandStationController<?>) FactoryManager.getInstance().getController(commandStation, true);
 	}
 	public DecoderController getController(Decoder decoder) {
-		DecoderController controller = (DecoderController) FactoryManager.getInstance().getController(decoder, true);
-		return  controller;
+		return (DecoderController) FactoryManager.getInstance().getController(decoder, true);
 	}
 	/**
 	 * if the decoder is transient then it is added to the transientDecoderList
@@ -387,7 +384,7 @@ public class CommandStationManager extends PersistentEventNotifier<ICommandStati
 		// A null status means any active controller counts.
 		if(ctrl==null) return false;
 		else if(status==null) return true;
-		else return ((CommandStation)ctrl.getModel()).getStatus().equals(status);
+		else return ctrl.getModel().getStatus().equals(status);
 		
 	}
 	public boolean isActiveCommandReadyForMain() {
