@@ -146,7 +146,7 @@ public class DecoderFactory implements IObjectContainerFactory, IDecoderFactory<
 									// controller is requested and before any editor or handler
 									// opens it.
 									CommandStationManager.getInstance().addDecoderToDatabase(decoder);
-									DecoderController controller = (DecoderController) FactoryManager.getInstance().getController(decoder, true);;
+									DecoderController controller = (DecoderController) FactoryManager.getInstance().getController(decoder, true);
 									// When no editor can be opened, the new decoder goes straight
 									// to its handler.
 									if (EMFObjectEditor.canOpenEditor()== false) {

@@ -58,7 +58,6 @@ public class DecoderPanelCommandStation extends DecoderPanelSteelButtonAndLCD<Co
 						// In choice mode the button data is a CommandStation; in action mode it is
 						// a String. Blank slots carry null and are ignored.
 						if (csChoice) {
-							lcdButtons.getButtonData(button);
 							CommandStation cs = (CommandStation) lcdButtons.getButtonData(button);
 							if (cs == null) return;
 							CommandStationManager.getInstance().setActiveCommandStation(cs);
