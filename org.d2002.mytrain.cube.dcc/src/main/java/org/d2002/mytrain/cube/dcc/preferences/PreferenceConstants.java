@@ -39,10 +39,8 @@ public class PreferenceConstants {
 		try {
 			// The cast sits inside the try, so a stored object of another class also yields null
 			// instead of propagating a ClassCastException.
-			CommandStation cs = (CommandStation) 
+			return (CommandStation) 
 				Activator.getDefault().getPreferenceStore().getEObject(P_ACTIVECOMMANDSTATION, CommandStation.class);
-
-			return cs; 
 		} catch (Throwable e) {
 			// Any failure while reading the stored value ends here, so callers must treat null as
 			// "no active command station" rather than expect an exception.
