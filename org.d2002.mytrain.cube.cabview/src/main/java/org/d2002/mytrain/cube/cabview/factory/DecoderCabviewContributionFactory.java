@@ -37,8 +37,7 @@ public class DecoderCabviewContributionFactory implements IContributionFactory<D
 	}
 
 	public DecoderCabviewContributor createContributor(Decoder cem) {
-		DecoderCabviewContributor cct = CabviewFactory.eINSTANCE.createDecoderCabviewContributor();
-		return cct;
+		return CabviewFactory.eINSTANCE.createDecoderCabviewContributor();
 	}
 
 	public DecoderCabviewContributorController createContributorController(DecoderCabviewContributor contributor) throws Exception {

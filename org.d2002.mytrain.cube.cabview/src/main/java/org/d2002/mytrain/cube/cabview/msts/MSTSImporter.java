@@ -715,8 +715,8 @@ public class MSTSImporter {
 					//
 					// Cabsignal specific handling
 					//
-					int col = (int) (control.getImageSize().getWidth()/control.getPosition().getWidth());
-					int row = (int) (control.getImageSize().getHeight()/control.getPosition().getHeight());
+					int col = control.getImageSize().getWidth()/control.getPosition().getWidth();
+					int row = control.getImageSize().getHeight()/control.getPosition().getHeight();
 					
 					if (control.getFrame()==null){
 						control.setFrame(CabviewFactory.eINSTANCE.createNumberOfFrame());

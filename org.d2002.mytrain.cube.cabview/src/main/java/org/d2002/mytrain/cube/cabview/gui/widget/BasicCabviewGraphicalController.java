@@ -5,7 +5,6 @@ import java.util.Date;
 import java.util.List;
 
 import org.d2002.mytrain.core.emf.ewidget.EButtonBoolean;
-import org.d2002.mytrain.core.emf.ewidget.binder.BinderGUI;
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderMonoFeature;
 import org.d2002.mytrain.core.emf.ewidget.binder.IBinder;
 import org.d2002.mytrain.core.emf.ewidget.binder.IBinderAdpater;
@@ -88,7 +87,7 @@ public class BasicCabviewGraphicalController extends EObjectBindedComposite<Cabv
 		});
 		// The GUI is also rebuilt when the owner's cabview is replaced or its modification date
 		// changes, not only when a new owner is bound.
-		new BinderMonoFeature<CabviewStimuliOwner, Cabview>((BinderGUI) getBinder(),
+		new BinderMonoFeature<CabviewStimuliOwner, Cabview>(getBinder(),
 				new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__CABVIEW }) {
 
 			@Override
@@ -96,7 +95,7 @@ public class BasicCabviewGraphicalController extends EObjectBindedComposite<Cabv
 				updateGUI();
 			}
 		};
-		new BinderMonoFeature<CabviewStimuliOwner, Date>((BinderGUI) getBinder(),
+		new BinderMonoFeature<CabviewStimuliOwner, Date>(getBinder(),
 				new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__MODIFICATION_DATE }) {
 
 			@Override
@@ -122,13 +121,12 @@ public class BasicCabviewGraphicalController extends EObjectBindedComposite<Cabv
 		// Old rows are removed before the null check, so a null owner or a null cabview leaves an
 		// empty panel.
 		listCSR.clear();
-		if (getBinder().getEValue() == null || ((CabviewStimuliOwner) getBinder().getEValue()).getCabview() == null) {
+		if (getBinder().getEValue() == null || getBinder().getEValue().getCabview() == null) {
 			return;
 		}
-		System.out.println(new StringBuilder("Updating GUI of CabviewBasicController for ")
-				.append((Object) getBinder().getEValue()).toString());
+		System.out.println("Updating GUI of CabviewBasicController for " + getBinder().getEValue());
 
-		for (CabviewStimulus stimulus : ((CabviewStimuliOwner) getBinder().getEValue()).getStimuli()) {
+		for (CabviewStimulus stimulus : getBinder().getEValue().getStimuli()) {
 			// Unused stimuli get no row.
 			if (stimulus.isUsed()) {
 				BasicStimulusGraphicalController csr = new BasicStimulusGraphicalController(this, SWT.NONE, stimulus);

@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.cabview.gui.widget;
 
-import org.d2002.mytrain.core.emf.ewidget.binder.BinderGUI;
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderMonoFeature;
 import org.d2002.mytrain.core.emf.ewidget.binder.IBinder;
 import org.d2002.mytrain.core.emf.ewidget.binder.IBinderAdpater;
@@ -84,7 +83,7 @@ public class BasicStimulusGraphicalController extends EObjectBindedComposite<Cab
 				updateGUI();
 			}
 		});
-		binder = new BinderMonoFeature<CabviewStimulus, Double>((BinderGUI) getBinder(),
+		binder = new BinderMonoFeature<CabviewStimulus, Double>(getBinder(),
 				new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULUS__VALUE }) {
 
 			@Override
@@ -112,7 +111,7 @@ public class BasicStimulusGraphicalController extends EObjectBindedComposite<Cab
 	}
 
 	public CabviewStimulus getStimulus() {
-		return (CabviewStimulus) getBinder().getEValue();
+		return getBinder().getEValue();
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.cabview.gui.widget;
 
-import org.d2002.mytrain.core.emf.ewidget.binder.BinderGUI;
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderMonoFeature;
 import org.d2002.mytrain.core.emf.ewidget.binder.BindingFeature;
 import org.d2002.mytrain.core.emf.ewidget.widget.EObjectBindedComposite;
@@ -169,7 +168,7 @@ public class DecoderCabviewRenderer extends EObjectBindedComposite<Decoder>  {
 	private void addFeatureBinder(){
 		// Hung on this widget's binder, so each callback fires again whenever the bound decoder or
 		// its feature changes.
-		new BinderMonoFeature<Decoder, Integer>((BinderGUI)getBinder()){
+		new BinderMonoFeature<Decoder, Integer>(getBinder()){
 			@Override
 			protected void notifyValueChangedGUI(Integer value) {
 				// seat height is kept within 0..120
@@ -184,7 +183,7 @@ public class DecoderCabviewRenderer extends EObjectBindedComposite<Decoder>  {
 					.link(new BindingFeature(CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__SEAT_HEIGHT))
 		);
 		
-		new BinderMonoFeature<Decoder, Boolean>((BinderGUI)getBinder()){
+		new BinderMonoFeature<Decoder, Boolean>(getBinder()){
 			@Override
 			protected void notifyValueChangedGUI(Boolean value) {
 				infoPlate.setVisible(value);
@@ -194,7 +193,7 @@ public class DecoderCabviewRenderer extends EObjectBindedComposite<Decoder>  {
 					.link(new BindingFeature(CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__DISPLAY_INFO))
 		);
 		// The feature is passed to the binder as well as linked in the binding.
-		new BinderMonoFeature<Decoder, String>((BinderGUI)getBinder(),new EStructuralFeature[]{CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__INFO_DEBUG}){
+		new BinderMonoFeature<Decoder, String>(getBinder(),new EStructuralFeature[]{CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__INFO_DEBUG}){
 			@Override
 			protected void notifyValueChangedGUI(String value) {
 				steelLCDLabel.setText(value);
@@ -203,7 +202,7 @@ public class DecoderCabviewRenderer extends EObjectBindedComposite<Decoder>  {
 				new BindingContributor<Decoder, DecoderCabviewContributor>() {}
 				.link(new BindingFeature(CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__INFO_DEBUG))
 		);
-		new BinderMonoFeature<Decoder, Boolean>((BinderGUI)getBinder()){
+		new BinderMonoFeature<Decoder, Boolean>(getBinder()){
 			@Override
 			protected void notifyValueChangedGUI(Boolean value){
 				documentationComposite.setVisible(value);

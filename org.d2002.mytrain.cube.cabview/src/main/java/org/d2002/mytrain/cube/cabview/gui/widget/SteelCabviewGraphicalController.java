@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.d2002.mytrain.core.emf.ewidget.binder.BinderGUI;
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderMonoFeature;
 import org.d2002.mytrain.core.emf.ewidget.widget.EObjectBindedComposite;
 import org.d2002.mytrain.cube.cabview.model.Cabview.Cabview;
@@ -149,21 +148,21 @@ public class SteelCabviewGraphicalController extends EObjectBindedComposite<Cabv
 	private void createBinders() {
 		// A change of cabview or of modification date both lead to a full rebuild through
 		// updateGUI.
-		new BinderMonoFeature<CabviewStimuliOwner, Cabview>((BinderGUI) getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__CABVIEW }) {
+		new BinderMonoFeature<CabviewStimuliOwner, Cabview>(getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__CABVIEW }) {
 
 			@Override
 			protected void notifyValueChangedGUI(final Cabview value) {
 				updateGUI();
 			}
 		};
-		new BinderMonoFeature<CabviewStimuliOwner, Date>((BinderGUI) getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__MODIFICATION_DATE }) {
+		new BinderMonoFeature<CabviewStimuliOwner, Date>(getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__MODIFICATION_DATE }) {
 
 			@Override
 			protected void notifyValueChangedGUI(final Date value) {
 				updateGUI();
 			}
 		};
-		seatHeightBinder=new BinderMonoFeature<CabviewStimuliOwner, Integer>((BinderGUI) getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__SEAT_HEIGHT }) {
+		seatHeightBinder=new BinderMonoFeature<CabviewStimuliOwner, Integer>(getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULI_OWNER__SEAT_HEIGHT }) {
 			@Override
 			protected void notifyValueChangedGUI(final Integer value) {
 				knob.setSelection(value);
@@ -187,8 +186,7 @@ public class SteelCabviewGraphicalController extends EObjectBindedComposite<Cabv
 			// Unused stimuli get no widget at all. Mouse-controlled ones get a renderer in the
 			// list and also a controller on the plate.
 			if (stimulus.isUsed()) {
-				SteelStimulusGraphicalRenderer csr;
-				csr = new SteelStimulusGraphicalRenderer(cmpCSR, SWT.NONE, stimulus, this);
+				SteelStimulusGraphicalRenderer csr = new SteelStimulusGraphicalRenderer(cmpCSR, SWT.NONE, stimulus, this);
 				csr.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1));
 				listCSR.add(csr);
 				if (stimulus.isMouseControl()) {

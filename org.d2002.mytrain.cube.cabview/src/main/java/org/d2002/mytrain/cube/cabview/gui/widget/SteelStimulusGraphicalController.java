@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.cabview.gui.widget;
 
-import org.d2002.mytrain.core.emf.ewidget.binder.BinderGUI;
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderMonoFeature;
 import org.d2002.mytrain.core.emf.ewidget.widget.EObjectBindedComposite;
 import org.d2002.mytrain.cube.cabview.CabviewHelper;
@@ -47,7 +46,7 @@ public class SteelStimulusGraphicalController extends EObjectBindedComposite<Cab
 				binder.setEValue(stimulus.getMin() + knob.getSelection() * step, false);
 			}
 		});
-		binder = new BinderMonoFeature<CabviewStimulus, Double>((BinderGUI) getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULUS__VALUE }) {
+		binder = new BinderMonoFeature<CabviewStimulus, Double>(getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULUS__VALUE }) {
 			@Override
 			protected void notifyValueChangedGUI(Double value) {
 				if (value == null || knob.isDisposed() || stimulus.getMax() == stimulus.getMin()) return;

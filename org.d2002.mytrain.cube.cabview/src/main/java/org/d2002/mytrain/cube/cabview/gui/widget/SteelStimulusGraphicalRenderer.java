@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.cabview.gui.widget;
 
-import org.d2002.mytrain.core.emf.ewidget.binder.BinderGUI;
 import org.d2002.mytrain.core.emf.ewidget.binder.BinderMonoFeature;
 import org.d2002.mytrain.core.emf.ewidget.widget.EObjectBindedComposite;
 import org.d2002.mytrain.cube.cabview.CabviewHelper;
@@ -36,7 +35,7 @@ public class SteelStimulusGraphicalRenderer extends EObjectBindedComposite<Cabvi
 		};
 		addMouseListener(select);
 		label.addMouseListener(select);
-		new BinderMonoFeature<CabviewStimulus, Double>((BinderGUI) getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULUS__VALUE }) {
+		new BinderMonoFeature<CabviewStimulus, Double>(getBinder(), new EStructuralFeature[] { CabviewPackage.Literals.CABVIEW_STIMULUS__VALUE }) {
 			@Override
 			protected void notifyValueChangedGUI(Double value) {
 				if (!label.isDisposed()) {
