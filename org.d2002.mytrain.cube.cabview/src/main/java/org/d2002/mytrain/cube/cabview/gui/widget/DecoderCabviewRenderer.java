@@ -44,7 +44,7 @@ public class DecoderCabviewRenderer extends EObjectBindedComposite<Decoder>  {
 	private CabviewRenderer cabviewRenderer;
 	private SteelFlatCabviewGraphicalController cabviewController;
 	private BinderMonoFeature<Decoder,DecoderCabviewContributor> decoderContributorBinder;
-	private BinderMonoFeature<Decoder,DecoderCameraContributor> cabviewContributorBinder;
+	private BinderMonoFeature<Decoder,DecoderCameraContributor> cameraContributorBinder;
 	private Rectangle cameraBound=new Rectangle(0,0,referenceSize.x,referenceSize.y);
 	private Rectangle cabviewBound=new Rectangle(0,0,referenceSize.x,referenceSize.y);
 	private int seatHeight=0;
