@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.Deflater;
 
 /**
- * Builds small SIMIS files (CVF text, ACE images) for the tests, as described in the cabview spec.
+ * Builds small SIMIS files (CVF text, ACE images) for the tests.
  */
 public class SimisTestFiles {
 
