@@ -60,6 +60,7 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.graphics.ImageLoader;
@@ -740,8 +741,7 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 	public URL createURLFromString(EDataType eDataType, String initialValue) {
 		if(initialValue==null || initialValue.length()==0) return null;
 		try {
-			URL url = new URL(initialValue);
-			return url;
+			return new URL(initialValue);
 		} catch (Exception e) {
 			Activator.logger.error(e);
 			return null;
@@ -782,7 +782,7 @@ public class MyTrainFactoryImpl extends EFactoryImpl implements MyTrainFactory {
 		ImageLoader loader = new ImageLoader();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		loader.data = new ImageData[] { ImageDescriptor.createFromImage(imageData).getImageData()};
-		loader.save(out, 0);
+		loader.save(out, SWT.IMAGE_BMP);
 		return new String(Base64Coder.encode(out.toByteArray()));
 	}
 
