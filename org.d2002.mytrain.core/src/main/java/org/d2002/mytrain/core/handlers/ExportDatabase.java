@@ -29,8 +29,7 @@ public class ExportDatabase extends AbstractHandler {
 
 			@Override
 			public IStatus run(IProgressMonitor monitor) throws Exception {
-				IStatus res=ModelManager.getInstance().getResourceManager().getImportExportManager().exportDatabase(monitor, false);
-				return res;
+				return ModelManager.getInstance().getResourceManager().getImportExportManager().exportDatabase(monitor, false);
 			}
 		});
 		return null;

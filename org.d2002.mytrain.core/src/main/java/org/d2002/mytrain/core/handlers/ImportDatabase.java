@@ -43,8 +43,7 @@ public class ImportDatabase extends AbstractHandler {
 
 				@Override
 				public IStatus run(IProgressMonitor monitor) throws Exception {
-					IStatus res=ModelManager.getInstance().getResourceManager().getImportExportManager().importDatabase(monitor, archive, false);
-					return res;
+					return ModelManager.getInstance().getResourceManager().getImportExportManager().importDatabase(monitor, archive, false);
 				}
 			});
 

@@ -45,10 +45,9 @@ public class ImportResourceArchive extends AbstractHandler {
 					// The policy is created inside the job so it is built with the job's own
 					// monitor. Images are capped at DEFAULT_MAXIMAGESIZE.
 					RegistrationPolicy policy=new RegistrationPolicy(monitor);
-					IStatus res=ModelManager.getInstance().getResourceManager().getImportExportManager().importResourceArchive(monitor,
+					return ModelManager.getInstance().getResourceManager().getImportExportManager().importResourceArchive(monitor,
 							archive, ExternalResourceHelper.DEFAULT_MAXIMAGESIZE,
 							policy);
-					return res;
 				}
 			});
 		}

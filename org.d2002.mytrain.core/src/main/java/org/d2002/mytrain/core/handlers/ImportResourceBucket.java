@@ -32,10 +32,9 @@ public class ImportResourceBucket extends AbstractHandler {
 
 			@Override
 			public IStatus run(IProgressMonitor monitor) throws Exception {
-				IStatus res=ModelManager.getInstance().getResourceManager().getImportExportManager().importResourceBucket(monitor,
+				return ModelManager.getInstance().getResourceManager().getImportExportManager().importResourceBucket(monitor,
 						ExternalResourceHelper.DEFAULT_MAXIMAGESIZE,
 						new RegistrationPolicy(ERegistrationPolicy.REPLACE));
-				return res;
 			}
 		});
 
