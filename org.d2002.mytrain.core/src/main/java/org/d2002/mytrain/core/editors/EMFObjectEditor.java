@@ -105,15 +105,14 @@ public class EMFObjectEditor extends FormEditor implements ISelectionProvider {
 	 */
 	public static void openEditor(EObject eObject, String pageName) {
 		if (!canOpenEditor()) {
-			UrlLauncher launcher = (UrlLauncher) RWT.getClient().getService(UrlLauncher.class);
+			UrlLauncher launcher = RWT.getClient().getService(UrlLauncher.class);
 			try {
 				String uri = RWT.getRequest().getRequestURI();
 				// Drops the last path segment, so "/app/entry" becomes "/app".
 				uri = uri.substring(0, uri.lastIndexOf("/"));
 				URL url = new URL(RWT.getRequest().getScheme(), RWT.getRequest().getServerName(),
-						RWT.getRequest().getServerPort(), new StringBuilder(uri).append("/workbench?eoeid=")
-								.append(((IdentifiableItem) eObject).getId()).append("&pageid=").append(pageName)
-								.toString());
+						RWT.getRequest().getServerPort(), uri + "/workbench?eoeid="
+								+ ((IdentifiableItem) eObject).getId() + "&pageid=" + pageName);
 				launcher.openURL(url.toString());
 			} catch (Exception e) {
 				Activator.logger.openErrorBox(e);
@@ -133,8 +132,7 @@ public class EMFObjectEditor extends FormEditor implements ISelectionProvider {
 						emfEditor.setActivePage(i);
 			}
 		} catch (Exception e) {
-			Activator.logger.error(new StringBuilder("Unable to open editor for EMF object ").append(eObject)
-					.toString(), e);
+			Activator.logger.error("Unable to open editor for EMF object " + eObject, e);
 		}
 	}
 
@@ -238,7 +236,7 @@ public class EMFObjectEditor extends FormEditor implements ISelectionProvider {
 		if (forceLayout) {
 			forceLayout = false;
 			// The first page shown must be a FormPage for this cast to hold.
-			final FormPage activeFormPage = (org.eclipse.ui.forms.editor.FormPage) pages.get(newPageIndex);
+			final FormPage activeFormPage = (FormPage) pages.get(newPageIndex);
 			final Display display = activeFormPage.getManagedForm().getForm().getBody().getDisplay();
 			// Waits one second off the UI thread, then lays out the body through asyncExec because
 			// widgets may only be touched on the display thread. Interruptions are ignored.
@@ -334,14 +332,12 @@ public class EMFObjectEditor extends FormEditor implements ISelectionProvider {
 				IEMFObjectEditorViewFactory.class, model.getClass());
 		for (IEMFObjectEditorViewFactory factory : controllerFactoryList) {
 			try {
-				Activator.logger.debug(0, new StringBuilder("FactoryManager>> Contribute to view for ").append(model)
-						.toString());
+				Activator.logger.debug(0, "FactoryManager>> Contribute to view for " + model);
 				int currentPageCount = getPageCount();
 				factory.contributeToEMFObjectEditor(model, this);
 				contributionCount += getPageCount() - currentPageCount;
 			} catch (Throwable e) {
-				Activator.logger.error(new StringBuilder("Unable to contribute to view for model").append(model)
-						.toString(), e);
+				Activator.logger.error("Unable to contribute to view for model" + model, e);
 			}
 		}
 		return contributionCount;

@@ -77,9 +77,8 @@ public class EMFHelper {
 	}
 
 	public static String toString(Notification notification) {
-		return new StringBuilder(notificationEvenTypeToString(notification.getEventType())).append(" ")
-				.append(notification.getNotifier()).append(" ").append(notification.getFeature()).append(" ")
-				.append(notification.getPosition()).toString();
+		return notificationEvenTypeToString(notification.getEventType()) + " " + notification.getNotifier() + " "
+				+ notification.getFeature() + " " + notification.getPosition();
 	}
 
 	/**
@@ -125,7 +124,7 @@ public class EMFHelper {
 		case Notification.UNSET:
 			return "UNSET";
 		default:
-			return new StringBuilder("EEVENT TYPE #").append(eventType).toString();
+			return "EEVENT TYPE #" + eventType;
 		}
 	}
 
@@ -139,10 +138,10 @@ public class EMFHelper {
 	}
 
 	public static void replaceObject(final EObject original, final EObject replacement, final ResourceSet scope) {
-		System.out.println(new StringBuilder("Replacing ").append(getText(original)).append(" by ").append(getText(replacement)).toString());
+		System.out.println("Replacing " + getText(original) + " by " + getText(replacement));
 		// Redirects every reference to original within scope. setting.get(true) resolves proxies.
 		for (EStructuralFeature.Setting setting : EcoreUtil.UsageCrossReferencer.find(original, scope)) {
-			System.out.println(new StringBuilder("-").append(setting.getEStructuralFeature().getEContainingClass().getName()).append(".").append(setting.getEStructuralFeature().getName()).append(" of ").append(getText(setting.getEObject())).toString());
+			System.out.println("-" + setting.getEStructuralFeature().getEContainingClass().getName() + "." + setting.getEStructuralFeature().getName() + " of " + getText(setting.getEObject()));
 			// In many-valued features, the replacement takes the original's index so list order is
 			// kept.
 			if (setting.getEStructuralFeature().isMany()) {
