@@ -36,8 +36,8 @@ public class BindingEvent<M extends EObject,T extends EEvent<M,? extends Abstrac
 			@SuppressWarnings("unchecked")
 			public synchronized void notifyChanged(Notification notification) {
 
-				// only notifications of event type 11 carry an event
-				if (notification.getEventType() == 11) {
+				// only EEVENT notifications carry an event
+				if (notification.getEventType() == EEvent.EEVENT) {
 					try {
 						// Only new values of type T are forwarded. Any failure is logged rather
 						// than thrown back into the EMF notifier.
@@ -66,7 +66,7 @@ public class BindingEvent<M extends EObject,T extends EEvent<M,? extends Abstrac
 		// The adapter moves from the old model to the new one, so only the current model notifies
 		// this binding.
 		if (getModel() != null) {
-			((EObject)getModel()).eAdapters().remove(adpater);
+			getModel().eAdapters().remove(adpater);
 		}
 		super.setModelImpl(model);
 		if (getModel() != null) {
