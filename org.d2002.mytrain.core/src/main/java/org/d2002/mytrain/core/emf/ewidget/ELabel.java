@@ -28,7 +28,7 @@ public abstract class ELabel<T> extends Label implements IBindedControl<T> {
 	
 	@Override
 	public BinderBindedControl<T> getBinder() {
-		// The binder is created lazily, so the constructor at line 452 can reach it.
+		// The binder is created lazily, so the constructor taking an attribute can reach it.
 		if (binder == null) {
 			binder = new BinderBindedControl<T>(this) {
 

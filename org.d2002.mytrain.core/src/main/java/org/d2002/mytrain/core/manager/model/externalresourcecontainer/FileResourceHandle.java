@@ -28,8 +28,8 @@ public class FileResourceHandle extends ExternalResourceHandle {
 
 	
 	/**
-	 * Static counters shared by every manager. The shown code only increments them and never
-	 * resets them.
+	 * Static counters shared by every manager. They are only incremented here, and
+	 * ImportExportManager resets them before each import.
 	 */
 	public static int importedFileCount = 0;
 	public static int existingSignatureReplacementCount = 0;
@@ -293,7 +293,7 @@ public class FileResourceHandle extends ExternalResourceHandle {
 	}
 	
 	public File getServerSideFile() {		
-		return ExternalResourceHelper.getServerSideFile_1(getExternalResourceManager(), getDescriptor());		
+		return ExternalResourceHelper.getServerSideFile(getExternalResourceManager(), getDescriptor());		
 	}
 	
 	@Override
