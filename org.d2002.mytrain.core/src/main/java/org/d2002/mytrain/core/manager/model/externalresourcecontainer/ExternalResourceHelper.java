@@ -17,13 +17,13 @@ public class ExternalResourceHelper {
 	/** No scaling. */
 	public static final Dimension NO_MAXIMAGESIZE = null;
 
-	static File getServerSideFile_1(ExternalResourceManager erm, FileResourceDescriptor d) {
+	static File getServerSideFile(ExternalResourceManager erm, FileResourceDescriptor d) {
 		return new File(erm.getResourceFolder(), ExternalResourceHandle.getCategoryPath(d) + "/" + d.getFileName());
 	}
 
 	/** File URL, null when the file is missing. */
 	public static URL getServerSideURL(FileResourceDescriptor d) {
-		File f = getServerSideFile_1(ModelManager.getInstance().getResourceManager().getExternalResourceManager(), d);
+		File f = getServerSideFile(ModelManager.getInstance().getResourceManager().getExternalResourceManager(), d);
 		return f.exists() ? Misc.makeFileURL(f.getAbsolutePath()) : null;
 	}
 
