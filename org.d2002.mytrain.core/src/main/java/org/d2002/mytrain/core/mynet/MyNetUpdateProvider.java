@@ -10,6 +10,8 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
+import javax.servlet.http.HttpServletResponse;
+
 import org.osgi.framework.Bundle;
 
 /**
@@ -74,7 +76,7 @@ public abstract class MyNetUpdateProvider {
 			if (!httpResponse) {
 				throw new FileNotFoundException(path);
 			}
-			s.sendError(404);
+			s.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return;
 		}
 		if (httpResponse) {

@@ -4,6 +4,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.d2002.mytrain.core.manager.factory.FactoryManager;
 import org.d2002.mytrain.core.rwt.AbstractServiceHandler;
@@ -36,7 +37,7 @@ public class MyNetUpdateServiceHandler extends AbstractServiceHandler {
 				return;
 			}
 		}
-		sendError(404);
+		sendError(HttpServletResponse.SC_NOT_FOUND);
 	}
 
 	/** Absolute URL of this handler with the given parameters. */

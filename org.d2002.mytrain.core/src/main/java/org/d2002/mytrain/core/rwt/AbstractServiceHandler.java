@@ -71,7 +71,7 @@ public abstract class AbstractServiceHandler implements ServiceHandler {
 		} catch (Exception e) {
 			Activator.logger.error("Service handler " + id + " failure", e);
 			if (!resp.isCommitted()) {
-				resp.sendError(500);
+				resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			}
 		} finally {
 			request.remove();

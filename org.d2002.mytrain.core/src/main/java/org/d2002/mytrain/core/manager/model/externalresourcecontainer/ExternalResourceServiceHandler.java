@@ -5,6 +5,8 @@ import java.io.OutputStream;
 import java.net.URLConnection;
 import java.nio.file.Files;
 
+import javax.servlet.http.HttpServletResponse;
+
 import org.d2002.mytrain.core.manager.model.ModelManager;
 import org.d2002.mytrain.core.rwt.AbstractServiceHandler;
 
@@ -18,7 +20,7 @@ public class ExternalResourceServiceHandler extends AbstractServiceHandler {
 	}
 
 	public String getURL(ExternalResourceHandle h) {
-		return super.getURL(new Object[] { "id", h.getID() });
+		return super.getURL("id", h.getID());
 	}
 
 	@Override
@@ -26,7 +28,7 @@ public class ExternalResourceServiceHandler extends AbstractServiceHandler {
 		ExternalResourceHandle h = ModelManager.getInstance().getResourceManager().getExternalResourceManager()
 				.getExternalResourceHandleByID(getRequestParameter("id"));
 		if (!(h instanceof FileResourceHandle) || h.isMissing()) {
-			sendError(404);
+			sendError(HttpServletResponse.SC_NOT_FOUND);
 			return;
 		}
 		File f = ((FileResourceHandle) h).getServerSideFile();
