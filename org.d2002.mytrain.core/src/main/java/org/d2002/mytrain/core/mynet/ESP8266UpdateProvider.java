@@ -13,6 +13,8 @@ import java.util.Properties;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.servlet.http.HttpServletResponse;
+
 import org.d2002.mytrain.core.manager.platform.HWPlatformManager;
 import org.d2002.mytrain.core.preferences.PreferenceConstants;
 import org.d2002.util.misc.Misc;
@@ -180,7 +182,7 @@ public class ESP8266UpdateProvider extends MyNetUpdateProvider {
 			return;
 		}
 		// An incorrect request is received
-		service.sendError(400);
+		service.sendError(HttpServletResponse.SC_BAD_REQUEST);
 	}
 
 	/**
@@ -239,8 +241,7 @@ public class ESP8266UpdateProvider extends MyNetUpdateProvider {
 			{
 				final List<String> files = new ArrayList<String>();
 				scanBundleEntries(files, bundle, getSPIFFSPath());
-				Properties exportProperties;
-				exportProperties = new Properties();
+				Properties exportProperties = new Properties();
 				{
 					// Space-separated path prefixes. The default "www" applies unless
 					// export.properties in the SPIFFS folder sets "compression".
@@ -319,22 +320,22 @@ public class ESP8266UpdateProvider extends MyNetUpdateProvider {
 						final SizeAndCRCOutputStream details = getBundleResourceDetails(bundle, firmware, false);
 
 						final String localPath = firmware.substring(getFirmwarePath().length() - 1);
-						// localPath2 is relative to the architecture folder and is the listed
+						// architectureLocalPath is relative to the architecture folder and is the listed
 						// name. The URL uses localPath, which still contains the architecture
 						// folder.
-						final String localPath2 = firmware.substring(architecturePath.length());
+						final String architectureLocalPath = firmware.substring(architecturePath.length());
 
 						final String url = service.getFullURL("device", deviceType, ERD_FIRMWARE, localPath);
 
 						// esp8266 firmware is listed under the plain "firmware" key; every other
 						// architecture uses "firmware.<architecture>".
 						if (architecture.equals("esp8266")) {
-							buffer.append(String.format("%s;%s;%d;%s;%d;%s\n", ERD_FIRMWARE, localPath2,
+							buffer.append(String.format("%s;%s;%d;%s;%d;%s\n", ERD_FIRMWARE, architectureLocalPath,
 									details.getSize(), Integer.toHexString(details.getCRC()), 0, url));
 						} else {
 							buffer.append(
 									String.format("%s;%s;%d;%s;%d;%s\n", ERD_FIRMWARE + "." + architecture,
-											localPath2, details.getSize(), Integer.toHexString(details.getCRC()), 0, url));
+											architectureLocalPath, details.getSize(), Integer.toHexString(details.getCRC()), 0, url));
 						}
 					}
 				}
