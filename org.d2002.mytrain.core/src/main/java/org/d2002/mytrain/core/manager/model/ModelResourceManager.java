@@ -163,7 +163,7 @@ public class ModelResourceManager {
 	}
 
 	/** Notifies the listeners of root and of the objects below it. */
-	private void fire(boolean attach, boolean flag, Resource r, EObject root) {
+	private void fire(boolean attach, boolean loadingOrUnloading, Resource r, EObject root) {
 		List<Object[]> calls = new ArrayList<Object[]>();
 		synchronized (listeners) {
 			for (Map.Entry<EObject, List<IAttachementListener>> e : listeners.entrySet()) {
@@ -177,9 +177,9 @@ public class ModelResourceManager {
 		for (Object[] c : calls) {
 			try {
 				if (attach) {
-					((IAttachementListener) c[0]).notifyAttachment(flag, r, (EObject) c[1]);
+					((IAttachementListener) c[0]).notifyAttachment(loadingOrUnloading, r, (EObject) c[1]);
 				} else {
-					((IAttachementListener) c[0]).notifyDetachment(flag, r, (EObject) c[1]);
+					((IAttachementListener) c[0]).notifyDetachment(loadingOrUnloading, r, (EObject) c[1]);
 				}
 			} catch (Throwable t) {
 				Activator.logger.error("Attachment listener failure", t);
