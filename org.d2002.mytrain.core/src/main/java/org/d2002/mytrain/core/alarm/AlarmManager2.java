@@ -6,6 +6,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Display;
@@ -61,7 +62,7 @@ public class AlarmManager2 {
 				}
 			});
 			shell.pack();
-			org.eclipse.swt.graphics.Rectangle area = display.getClientArea();
+			Rectangle area = display.getClientArea();
 			shell.setLocation(area.width - shell.getSize().x - 10, area.height - shell.getSize().y - 10);
 			shell.setVisible(true); // not open(): an active pop-up would become the shell of the jobs and dialogs started meanwhile
 			display.timerExec(8000, new Runnable() {
