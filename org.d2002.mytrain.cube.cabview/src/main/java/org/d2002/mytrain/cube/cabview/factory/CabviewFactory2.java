@@ -63,7 +63,7 @@ public class CabviewFactory2<M extends Cabview> implements IObjectContainerFacto
 	public List<IObjectContainerController> createObjectContainers() {
 
 		// Cabviews are kept under "cube/Cabviews", and the folder only accepts Cabview items.
-		FolderedObjectContainerController oc = new FolderedObjectContainerController("cube/Cabviews", "Cabview", "Cabine", ResourceManager.getPluginImageDescriptor("org.d2002.mytrain.cube.cabview", "icons/CABVIEW32.PNG")) {
+		FolderedObjectContainerController oc = new FolderedObjectContainerController("cube/Cabviews", OBJECT_CONTAINER_ID, "Cabine", ResourceManager.getPluginImageDescriptor("org.d2002.mytrain.cube.cabview", "icons/CABVIEW32.PNG")) {
 			@Override
 			public boolean acceptItem(ObjectFolder folder, EObject item) {
 				return item instanceof Cabview;
