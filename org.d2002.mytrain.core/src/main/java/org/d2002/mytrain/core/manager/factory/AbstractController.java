@@ -49,7 +49,7 @@ public class AbstractController<M extends EObject> extends ActionProvider
 		event.setModelAndController(getModel(), this);
 		getModel().eNotify(
 				new ENotificationImpl((InternalEObject) getModel(),
-						EEvent.EEVENT, -1, null, event));
+						EEvent.EEVENT, Notification.NO_FEATURE_ID, null, event));
 	}
 
 
