@@ -142,8 +142,8 @@ public class AbstractController<M extends EObject> extends ActionProvider
 				System.out.println("SFFC>>" + " Wait for [" + this + "]");
 				final boolean res = tryAcquire(timeoutMS,
 						TimeUnit.MILLISECONDS);
-				// Si waitFFCSemaphore n'est plus registrÈ c'est que la
-				// condition ÈtÈ validÈ (et il a est juste release pour
+				// Si waitFFCSemaphore n'est plus registré c'est que la
+				// condition été validé (et il a est juste release pour
 				// que waitForFeatureChange rende la main)
 				if (!res) {
 					System.out.println("SFFC>>" + " Timeout for [" + this
