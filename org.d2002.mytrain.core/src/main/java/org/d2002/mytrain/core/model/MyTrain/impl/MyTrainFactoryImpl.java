@@ -1,6 +1,6 @@
 package org.d2002.mytrain.core.model.MyTrain.impl;
 
-import com.other.Base64Coder;
+import biz.source_code.base64Coder.Base64Coder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
