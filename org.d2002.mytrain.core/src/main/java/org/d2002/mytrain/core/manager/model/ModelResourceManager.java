@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import org.d2002.mytrain.core.Activator;
 import org.d2002.mytrain.core.manager.factory.EEvent;
@@ -43,6 +46,19 @@ public class ModelResourceManager {
 
 	private static final Map<Object, Object> SAVE_OPTIONS = Map.of(XMLResource.OPTION_ENCODING, "UTF-8",
 			XMLResource.OPTION_PROCESS_DANGLING_HREF, XMLResource.OPTION_PROCESS_DANGLING_HREF_DISCARD);
+
+	/**
+	 * Schedules the save job outside any browser session: RAP binds a job scheduled in a UI request to that
+	 * session, and cancels it at every later schedule once the session has ended before the job ran.
+	 */
+	private static final ExecutorService SAVE_SCHEDULER = Executors.newSingleThreadExecutor(new ThreadFactory() {
+		@Override
+		public Thread newThread(Runnable r) {
+			Thread t = new Thread(r, "Sauvegarde des données");
+			t.setDaemon(true);
+			return t;
+		}
+	});
 
 	private ResourceSet resourceSet;
 	private File dataFolder;
@@ -148,8 +164,17 @@ public class ModelResourceManager {
 			synchronized (dirty) {
 				dirty.add(r);
 			}
-			saveJob.schedule(2000);
+			scheduleSave(2000);
 		}
+	}
+
+	private void scheduleSave(final long delay) {
+		SAVE_SCHEDULER.execute(new Runnable() {
+			@Override
+			public void run() {
+				saveJob.schedule(delay);
+			}
+		});
 	}
 
 	private static List<EObject> eObjects(Object v) {
@@ -216,7 +241,7 @@ public class ModelResourceManager {
 			synchronized (dirty) {
 				dirty.add(r);
 			}
-			saveJob.schedule(10000);
+			scheduleSave(10000);
 			return Activator.logger.createERRORStatus("Sauvegarde impossible de " + r.getURI(), e);
 		}
 	}
